@@ -1,0 +1,18 @@
+package cn.cyromex.basic.activity
+
+import android.view.View
+import cn.cyromex.basic.json.OrderDetailMsg
+import com.common.util.clipboard.ClipboardUtils
+
+class OrderDetailActivity {
+
+    // Copies the order number to the clipboard and confirms with a toast.
+    inner class CopyOrderNumber(private val bean: OrderDetailMsg.MsgBean) :
+        View.OnClickListener {
+        override fun onClick(view: View) {
+            // ord_num is read when the view is clicked, not when the listener is built.
+            ClipboardUtils.copyText(bean.ord_num.toString())
+            toast("复制成功！")
+        }
+    }
+}

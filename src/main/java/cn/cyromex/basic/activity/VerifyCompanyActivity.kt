@@ -1,0 +1,81 @@
+package cn.cyromex.basic.activity
+
+import android.content.Intent
+import android.os.Bundle
+import cn.cyromex.basic.R
+import cn.cyromex.basic.entity.MsgCallBack
+import cn.cyromex.basic.json.BasicMsg
+import cn.cyromex.basic.net.NetCreator
+import cn.cyromex.basic.tool.FileManager
+import cn.cyromex.basic.tool.ImageTool
+import com.e.a.b.i
+import com.e.a.b.l
+import kotlinx.android.synthetic.main.activity_verify_company.*
+import org.jetbrains.anko.sdk25.coroutines.onClick
+
+class VerifyCompanyActivity : BaseActivity() {
+
+    /**
+     * Stays empty until a picked image comes back; submit refuses to start while it is blank.
+     */
+    var imagePath = ""
+
+    override fun getLayoutId(): Int = R.layout.activity_verify_company
+
+    override fun afterCreate(savedInstanceState: Bundle?) {
+        setActionBar("公司认证")
+
+        // pick an image with request code 1
+        verify_company_image.onClick {
+            i.a.a(this@VerifyCompanyActivity, 1)
+        }
+
+        //提交审核
+        verify_company_submit.onClick {
+            if (imagePath.isBlank()) {
+                toast("请选择图片")
+            } else {
+                FileManager.uploadImage(imagePath, object : FileManager.FileManagerCallback {
+                    override fun onSuccess(key: String) {
+                        // Runs only after the upload succeeds, because the returned key is what
+                        // gets submitted with the phone number.
+                        NetCreator.verifyCompany(key,
+                                verify_company_phone.text.toString(),
+                                MsgCallBack<BasicMsg>()
+                                        .onSuccess {
+                                            toast("提交认证成功！")
+                                            // Closes only on success; on failure the screen stays
+                                            // open so the user can submit again.
+                                            finish()
+                                        }
+                                        .onError {
+                                            toast("提交认证失败：$it")
+                                        })
+                    }
+
+                    override fun onError(info: String) {
+                        l.a.d("上传失败：$it")
+                    }
+
+                })
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        var path = i.a.b(requestCode, resultCode, data, this)
+        // A blank path leaves the earlier selection unchanged.
+        if (path.isBlank()) {
+            l.a.a("未选择")
+            return
+        }
+        when (requestCode) {
+            // Must match the request code passed when picking the image.
+            1 -> {
+                imagePath = path
+                verify_company_image.setImageBitmap(ImageTool.pathToBitmap(path))
+            }
+        }
+    }
+}

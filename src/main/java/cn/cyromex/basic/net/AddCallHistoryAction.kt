@@ -1,0 +1,20 @@
+package cn.cyromex.basic.net
+
+import cn.cyromex.basic.entity.MsgCallBack
+
+import com.app.net.client.ApiClient
+
+/**
+ * AddCallHistoryAction
+ * 添加足迹
+ */
+internal class AddCallHistoryAction(
+        private val orderId: String,
+        private val cb: MsgCallBack
+): () -> Unit{
+    override fun invoke() {
+        // Reuses changeBrowseHistory with fixed second and third arguments; only orderId varies.
+        ApiClient.getApi().changeBrowseHistory(orderId, "1", "")
+                .a(NetCreator.easyNetCallback(cb))
+    }
+}

@@ -1,0 +1,21 @@
+package cn.cyromex.basic.net
+
+import cn.cyromex.basic.entity.MsgCallBack
+
+import com.app.net.client.ApiClient
+
+/**
+ * AddDriverListAction
+ * 添加用车人
+ */
+internal class AddDriverListAction(
+        private val map: Map<*, *>,
+        private val key: String,
+        private val cb: MsgCallBack
+
+) : () -> Unit{
+    override fun invoke() {
+        // map is forwarded with key as is, neither validated nor copied here.
+        ApiClient.getApi().addMyDriver(map, key).a(NetCreator.easyNetCallback(cb))
+    }
+}

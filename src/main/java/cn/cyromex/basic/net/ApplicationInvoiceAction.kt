@@ -1,0 +1,19 @@
+package cn.cyromex.basic.net
+
+import cn.cyromex.basic.entity.MsgCallBack
+
+import com.app.net.client.ApiClient
+
+/**
+ * ApplicationInvoiceAction
+ * 申请发票
+ */
+internal class ApplicationInvoiceAction(
+        private val map: Map<*, *>,
+        private val cb: MsgCallBack
+) : () -> Unit {
+    override fun invoke() {
+        // The map goes through as is; its keys and values are not checked here.
+        ApiClient.getApi().applicationInvoice(map).a(NetCreator.easyNetCallback(cb))
+    }
+}

@@ -1,0 +1,24 @@
+package cn.cyromex.basic.net
+
+import cn.cyromex.basic.entity.MsgCallBack
+
+import com.app.net.client.ApiClient
+
+/**
+ * CashMoneyAction
+ * 提现操作
+ */
+internal class CashMoneyAction(
+        private val num: String,
+        private val payType: Int,
+        private val account: String,
+        private val note: String,
+        private val cb: MsgCallBack
+) : () -> Unit{
+    /**
+     * Forwarded unchecked in the order num, payType, account, note; validate before constructing.
+     */
+    override fun invoke() {
+        ApiClient.getApi().cashMoney(num, payType, account, note).a(NetCreator.easyNetCallback(cb))
+    }
+}

@@ -1,0 +1,19 @@
+package cn.cyromex.basic.net
+
+import cn.cyromex.basic.entity.MsgCallBack
+
+import com.app.net.client.ApiClient
+
+/**
+ * ChangeUserInfoAction
+ * 修改个人资料
+ */
+internal class ChangeUserInfoAction(
+        private val map: Map<*, *>,
+        private val cb: MsgCallBack
+) : () -> Unit {
+    override fun invoke() {
+        // map is forwarded unchanged; no fields are added or checked here.
+        ApiClient.getApi().changeUserInfo(map).a(NetCreator.easyNetCallback(cb))
+    }
+}

@@ -1,0 +1,19 @@
+package cn.cyromex.basic.net
+
+import cn.cyromex.basic.entity.MsgCallBack
+
+import com.app.net.client.ApiClient
+
+/**
+ * DeleteOftenUsedAddressAction
+ * 删除常用地址
+ */
+internal class DeleteOftenUsedAddressAction(
+        private val id: String,
+        private val cb: MsgCallBack
+): () -> Unit{
+    override fun invoke() {
+        // id is forwarded unchecked; invoking twice repeats the delete request.
+        ApiClient.getApi().deleteOftenUsedAddress(id).a(NetCreator.easyNetCallback(cb))
+    }
+}

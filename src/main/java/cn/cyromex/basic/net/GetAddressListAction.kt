@@ -1,0 +1,24 @@
+package cn.cyromex.basic.net
+
+import cn.cyromex.basic.entity.MsgCallBack
+
+import com.app.network.client.ApiClient
+
+import d.d_2
+
+/**
+ * Requests the address list for type; every invoke sends a new request.
+ */
+internal class GetAddressListAction(private val type:Int, private val cb:MsgCallBack): (() -> Unit){
+
+
+    override fun invoke(){
+        send()
+    }
+
+    private fun send(){
+        // Results reach cb through the wrapper from easyNetCallback.
+        ApiClient.instance.api().getAddressList(type)
+                .a(NetCreator.easyNetCallback(cb) as d_2)
+    }
+}

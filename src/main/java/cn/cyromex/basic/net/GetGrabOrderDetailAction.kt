@@ -1,0 +1,24 @@
+package cn.cyromex.basic.net
+
+import cn.cyromex.basic.entity.MsgCallBack
+
+import com.app.network.client.ApiClient
+
+import d.d_2
+
+/**
+ * orderId is passed as given; an empty id is not rejected here.
+ */
+internal class GetGrabOrderDetailAction(private val orderId:String,private val cb:MsgCallBack): (() -> Unit){
+
+
+    override fun invoke(){
+        send()
+    }
+
+    private fun send(){
+        // Results reach cb through the wrapper from easyNetCallback.
+        ApiClient.instance.api().getGrabOrderDetail(orderId)
+                .a(NetCreator.easyNetCallback(cb) as d_2)
+    }
+}

@@ -1,0 +1,16 @@
+package cn.cyromex.basic.net
+
+import cn.cyromex.basic.entity.MsgCallBack
+
+import com.common.base.net.ApiClient
+
+/**
+ * 所有者信息
+ */
+internal class GetOwnerInfoTask(private val userId: String,
+                                private val cb: MsgCallBack) : () -> Unit {
+    override fun invoke() {
+        // Looks up the given userId, unlike GetUserInfoTask, which sends no id.
+        ApiClient.service().getOwnerInfo(userId).enqueue(NetCreator.easyNetCallback(cb))
+    }
+}

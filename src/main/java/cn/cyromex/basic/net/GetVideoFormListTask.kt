@@ -1,0 +1,15 @@
+package cn.cyromex.basic.net
+
+import cn.cyromex.basic.entity.MsgCallBack
+
+import com.common.base.net.ApiClient
+
+/**
+ * 视频列表
+ */
+internal class GetVideoFormListTask(private val state: String, private val cb: MsgCallBack) : () -> Unit {
+    override fun invoke() {
+        // state is a String here, unlike the Int state of GetTrucksListTask.
+        ApiClient.service().getVideoFormList(state).enqueue(NetCreator.easyNetCallback(cb))
+    }
+}

@@ -1,0 +1,17 @@
+package cn.cyromex.basic.net
+
+import cn.cyromex.basic.entity.MsgCallBack
+
+import com.common.base.net.ApiClient
+
+/**
+ * 抢单
+ */
+internal class GrabOrderTask(private val orderId: String,
+                             private val num: Float,
+                             private val cb: MsgCallBack) : () -> Unit {
+    override fun invoke() {
+        // num is sent as given, as a Float, with the orderId.
+        ApiClient.service().grabOrder(orderId, num).enqueue(NetCreator.easyNetCallback(cb))
+    }
+}

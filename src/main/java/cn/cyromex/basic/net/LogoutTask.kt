@@ -1,0 +1,15 @@
+package cn.cyromex.basic.net
+
+import cn.cyromex.basic.entity.MsgCallBack
+
+import com.common.base.net.ApiClient
+
+/**
+ * 退出
+ */
+internal class LogoutTask(private val cb: MsgCallBack) : () -> Unit {
+    override fun invoke() {
+        // Takes no arguments; the outcome reaches cb through easyNetCallback.
+        ApiClient.service().logout().enqueue(NetCreator.easyNetCallback(cb))
+    }
+}

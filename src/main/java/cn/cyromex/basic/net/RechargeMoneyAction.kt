@@ -1,0 +1,23 @@
+package cn.cyromex.basic.net
+
+import cn.cyromex.basic.entity.MsgCallBack
+
+import com.app.net.client.ApiClient
+
+/**
+ * RechargeMoneyAction
+ * 充值金额
+ */
+internal class RechargeMoneyAction(
+        private val num: String, //充值数量
+        private val payType: Int,
+        private val note: String, //备注信息
+        private val cb: MsgCallBack
+) : () -> Unit{
+    /**
+     * num is passed on as text, unparsed; no amount or payType check happens here.
+     */
+    override fun invoke() {
+        ApiClient.getApi().rechargeMoney(num, payType, note).a(NetCreator.easyNetCallback(cb))
+    }
+}

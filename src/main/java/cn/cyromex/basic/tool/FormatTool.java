@@ -1,0 +1,93 @@
+package cn.cyromex.basic.tool;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import cn.cyromex.basic.activity.ChooseMultiTypeActivity;
+import cn.cyromex.basic.entity.ChipItem;
+
+import java.util.Iterator;
+import java.util.List;
+
+@Metadata(mv = {1, 1, 13}, d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\n\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0014\u0010\u0003\u001a\u00020\u00042\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006J\u000e\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u0004J\u000e\u0010\n\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u0004J&\u0010\f\u001a\u00020\u00042\u0006\u0010\r\u001a\u00020\u00042\u0006\u0010\u000e\u001a\u00020\u00042\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\u0010\u001a\u00020\u0004\u00a8\u0006\u0011", d2 = {"Lcn/cyromex/basic/tool/FormatTool;", "", "()V", "formatMultiType", "", "list", "", "Lcn/cyromex/basic/activity/ChooseMultiTypeActivity$ChooseMultiTypeInfo;", "formatTime", "startTime", "formatUnit", "string", "formatWeiAndVol", "leftWeight", "rightWeight", "leftVolume", "rightVolume", "basic_release"})
+public final class FormatTool {
+
+    public static final FormatTool INSTANCE;
+
+    public final String formatMultiType(List<ChooseMultiTypeActivity.ChooseMultiTypeInfo> list) {
+        Intrinsics.checkParameterIsNotNull(list, "list");
+        if (list.isEmpty()) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (ChooseMultiTypeActivity.ChooseMultiTypeInfo info : list) {
+            Iterator it = ((Iterable) info.getChips()).iterator();
+            while (it.hasNext()) {
+                sb.append(((ChipItem) it.next()).getText() + "、");
+            }
+            sb.deleteCharAt(StringsKt.getLastIndex(sb));
+            sb.append("/");
+        }
+        sb.deleteCharAt(StringsKt.getLastIndex(sb));
+        String result = sb.toString();
+        Intrinsics.checkExpressionValueIsNotNull((Object) result, "result.toString()");
+        return result;
+    }
+
+    public final String formatUnit(String string) {
+        Intrinsics.checkParameterIsNotNull(string, "string");
+        Float value = StringsKt.toFloatOrNull(string);
+        if (value == null) {
+            return "";
+        }
+        float floatValue = value.floatValue();
+        if (floatValue < 0.0f) {
+            return "";
+        }
+        if (StringsKt.contains((CharSequence) string, (CharSequence) ".00", false)) {
+            return String.valueOf((int) (floatValue * 100.0f) / 100);
+        }
+        return String.valueOf((int) (floatValue * 100.0f) / 100.0f);
+    }
+
+    public final String formatWeiAndVol(String leftWeight, String rightWeight, String leftVolume, String rightVolume) {
+        Intrinsics.checkParameterIsNotNull(leftWeight, "leftWeight");
+        Intrinsics.checkParameterIsNotNull(rightWeight, "rightWeight");
+        Intrinsics.checkParameterIsNotNull(leftVolume, "leftVolume");
+        Intrinsics.checkParameterIsNotNull(rightVolume, "rightVolume");
+        if (Intrinsics.areEqual((Object) leftWeight, (Object) "0.00") && Intrinsics.areEqual((Object) rightWeight, (Object) "0.00") && Intrinsics.areEqual((Object) leftVolume, (Object) "0.00") && Intrinsics.areEqual((Object) rightVolume, (Object) "0.00")) {
+            return "";
+        }
+        if (Intrinsics.areEqual((Object) leftWeight, (Object) "0.00")) {
+            return formatUnit(rightWeight) + "吨/" + formatUnit(leftVolume) + '-' + formatUnit(rightVolume) + "方";
+        } else if (Intrinsics.areEqual((Object) rightWeight, (Object) "0.00")) {
+            return formatUnit(leftWeight) + "吨/" + formatUnit(leftVolume) + '-' + formatUnit(rightVolume) + "方";
+        } else if (Intrinsics.areEqual((Object) rightWeight, (Object) "0.00") && Intrinsics.areEqual((Object) leftWeight, (Object) "0.00")) {
+            return formatUnit(leftVolume) + '-' + formatUnit(rightVolume) + "方";
+        } else {
+            if (Intrinsics.areEqual((Object) leftVolume, (Object) "0.00")) {
+                return formatUnit(leftWeight) + '-' + formatUnit(rightWeight) + "吨/" + formatUnit(rightVolume) + "方";
+            } else if (Intrinsics.areEqual((Object) rightVolume, (Object) "0.00")) {
+                return formatUnit(leftWeight) + '-' + formatUnit(rightWeight) + "吨/" + formatUnit(leftVolume) + "方";
+            } else if (Intrinsics.areEqual((Object) leftVolume, (Object) "0.00") && Intrinsics.areEqual((Object) rightVolume, (Object) "0.00")) {
+                return formatUnit(leftWeight) + '-' + formatUnit(rightWeight) + "吨";
+            } else if (Intrinsics.areEqual((Object) leftWeight, (Object) "0.00") && Intrinsics.areEqual((Object) leftVolume, (Object) "0.00")) {
+                return formatUnit(rightWeight) + "吨/" + formatUnit(rightVolume) + "方";
+            } else if (Intrinsics.areEqual((Object) leftWeight, (Object) "0.00") && Intrinsics.areEqual((Object) rightVolume, (Object) "0.00")) {
+                return formatUnit(rightWeight) + "吨/" + formatUnit(leftVolume) + "方";
+            } else if (Intrinsics.areEqual((Object) rightWeight, (Object) "0.00") && Intrinsics.areEqual((Object) leftVolume, (Object) "0.00")) {
+                return formatUnit(leftWeight) + "吨/" + formatUnit(rightVolume) + "方";
+            } else {
+                return formatUnit(leftWeight) + "吨/" + formatUnit(leftVolume) + "方";
+            }
+        }
+    }
+
+    static {
+        INSTANCE = new FormatTool();
+    }
+
+    private FormatTool() {
+    }
+}
