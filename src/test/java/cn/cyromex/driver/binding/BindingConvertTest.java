@@ -1,0 +1,45 @@
+package cn.cyromex.driver.binding;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import java.util.TimeZone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The data-binding converters the withdraw screens bind their text views through. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // DriverApp joins the build with [start]
+public class BindingConvertTest {
+
+    private TextView textView() {
+        return new TextView(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void epochSecondsShowAsDateAndEmptyLeavesText() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        TextView view = textView();
+        TimeConvert.setTime(view, "1600000000");
+        assertEquals("2020-09-13 20:26:40", view.getText().toString());
+        TimeConvert.setTime(view, "");
+        assertEquals("2020-09-13 20:26:40", view.getText().toString());
+    }
+
+    @Test
+    public void withdrawTypeCodesShowTheirAccountKind() {
+        TextView view = textView();
+        WithDrawalConvert.setType(view, "2");
+        assertEquals("微信", view.getText().toString());
+        WithDrawalConvert.setType(view, "3");
+        assertEquals("支付宝", view.getText().toString());
+        WithDrawalConvert.setType(view, "9");
+        assertEquals("支付宝", view.getText().toString());
+    }
+}
