@@ -39,8 +39,6 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import sun.misc.BASE64Decoder;
-
 /**
  * Static factory for every server call. Each method builds a parameter map, usually passes it
  * through rsaMap, issues a GET on the empty relative path of the RestCreator service, and applies
@@ -321,7 +319,7 @@ public class Api {
             // The public key is kept Base64-encoded in SPUtils under RsaType.RSA_KEY. It must
             // decode to an X.509 SubjectPublicKeyInfo structure, as X509EncodedKeySpec below
             // expects.
-            byte[] publicByte = new BASE64Decoder().decodeBuffer(SPUtils.getInstance().getString(RsaType.RSA_KEY.name()).toString());
+            byte[] publicByte = java.util.Base64.getMimeDecoder().decode(SPUtils.getInstance().getString(RsaType.RSA_KEY.name()).toString());
             try {
                 KeyFactory keyFactory = KeyFactory.getInstance("RSA");
                 RSAPublicKey publicKey = (RSAPublicKey) keyFactory.generatePublic(new X509EncodedKeySpec(publicByte));
@@ -1742,7 +1740,7 @@ public class Api {
     public static Observable<String> testAlipay() {
         WeakHashMap<String, Object> map = new WeakHashMap<>();
 
-        return RestCreator.getRxRestService().get("http://203.0.113.10/?act=get_alipay_token&much=10&ord_num=20112545121221&subject=%E5%85%85%E5%80%BC&sign=YOUR_SIGN",map)
+        return RestCreator.getRxRestService().get(RestCreator.getApiHost() + "?act=get_alipay_token&much=10&ord_num=20112545121221&subject=%E5%85%85%E5%80%BC&sign=YOUR_SIGN",map)
                 .compose(apiCompose);
     }
 

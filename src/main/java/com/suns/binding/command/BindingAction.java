@@ -1,0 +1,6 @@
+package com.suns.binding.command;
+
+/** What a BindingCommand runs. */
+public interface BindingAction {
+    void call();
+}
