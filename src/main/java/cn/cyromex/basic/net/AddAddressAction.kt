@@ -3,7 +3,7 @@ package cn.cyromex.basic.net
 import cn.cyromex.basic.entity.AddressItem
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * AddAddressAction
@@ -17,7 +17,7 @@ internal class AddAddressAction(
     override fun invoke() {
         // cityList needs at least three entries, or this throws IndexOutOfBoundsException before
         // any request. lat and lng go as their toString text.
-        ApiClient.getApi().addAddress(
+        ApiClient.instance.api().addAddress(
                 address.name,
                 address.tel,
                 address.cityList[0].id,
@@ -27,6 +27,6 @@ internal class AddAddressAction(
                 address.lat.toString(),
                 address.lng.toString(),
                 type
-        ).a(NetCreator.easyNetCallback(cb))
+        ).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * AddBankCardAction
@@ -14,6 +14,6 @@ internal class AddBankCardAction(
 ) : () -> Unit {
     override fun invoke() {
         // cardNumber is passed as given; no format or length check happens here.
-        ApiClient.getApi().addBankCard(cardNumber).a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().addBankCard(cardNumber).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * AddCallHistoryAction
@@ -14,7 +14,7 @@ internal class AddCallHistoryAction(
 ): () -> Unit{
     override fun invoke() {
         // Reuses changeBrowseHistory with fixed second and third arguments; only orderId varies.
-        ApiClient.getApi().changeBrowseHistory(orderId, "1", "")
-                .a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().changeBrowseHistory(orderId, "1", "")
+                .enqueue(NetCreator.easyNetCallback(cb))
     }
 }

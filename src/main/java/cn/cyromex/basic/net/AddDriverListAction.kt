@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * AddDriverListAction
@@ -16,6 +16,6 @@ internal class AddDriverListAction(
 ) : () -> Unit{
     override fun invoke() {
         // map is forwarded with key as is, neither validated nor copied here.
-        ApiClient.getApi().addMyDriver(map, key).a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().addMyDriver(map, key).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * AddOftenUsedAddressAction
@@ -17,6 +17,6 @@ internal class AddOftenUsedAddressAction(
     override fun invoke() {
         // The three ids are positional; swapping provId, cityId or countyId sends them under the
         // wrong parameter.
-        ApiClient.getApi().addOftenUsedAddress(provId, cityId, countyId).a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().addOftenUsedAddress(provId, cityId, countyId).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

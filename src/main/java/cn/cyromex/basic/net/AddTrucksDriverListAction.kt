@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * AddTrucksDriverListAction
@@ -17,7 +17,7 @@ internal class AddTrucksDriverListAction(
     override fun invoke() {
         // The image keys are positional, license first, then truck; swapped arguments reach the
         // wrong parameters.
-        ApiClient.getApi().addTrucksDriver(map, addLicenseImageKey, addTruckImageKey)
-                .a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().addTrucksDriver(map, addLicenseImageKey, addTruckImageKey)
+                .enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * ApplicationInvoiceAction
@@ -14,6 +14,6 @@ internal class ApplicationInvoiceAction(
 ) : () -> Unit {
     override fun invoke() {
         // The map goes through as is; its keys and values are not checked here.
-        ApiClient.getApi().applicationInvoice(map).a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().applicationInvoice(map).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * ArrivedOrderAction
@@ -14,6 +14,6 @@ internal class ArrivedOrderAction(
 ): () -> Unit{
     override fun invoke() {
         // Each invoke repeats the call; nothing here stops marking the same order twice.
-        ApiClient.getApi().arrivedOrder(orderId).a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().arrivedOrder(orderId).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -3,7 +3,7 @@ package cn.cyromex.basic.net
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.tool.Dool
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * AutoLoginAction
@@ -15,7 +15,7 @@ internal class AutoLoginAction(
 ) : () -> Unit{
     override fun invoke() {
         // The API type is read at invoke time, so a later change to it applies.
-        ApiClient.getApi().autoLogin(authCode, Dool.constant.getApiType())
-                .a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().autoLogin(authCode, Dool.constant.getApiType())
+                .enqueue(NetCreator.easyNetCallback(cb))
     }
 }

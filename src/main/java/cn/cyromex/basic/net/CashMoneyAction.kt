@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * CashMoneyAction
@@ -19,6 +19,6 @@ internal class CashMoneyAction(
      * Forwarded unchecked in the order num, payType, account, note; validate before constructing.
      */
     override fun invoke() {
-        ApiClient.getApi().cashMoney(num, payType, account, note).a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().cashMoney(num, payType, account, note).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

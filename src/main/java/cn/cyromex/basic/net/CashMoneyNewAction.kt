@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * CashMoneyNewAction
@@ -18,6 +18,6 @@ internal class CashMoneyNewAction(
      * Unlike CashMoneyAction, this call takes no payType; only num, account and note are passed.
      */
     override fun invoke() {
-        ApiClient.getApi().cashMoneyNew(num, account, note).a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().cashMoneyNew(num, account, note).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

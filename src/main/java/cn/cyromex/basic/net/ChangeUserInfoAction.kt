@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * ChangeUserInfoAction
@@ -14,6 +14,6 @@ internal class ChangeUserInfoAction(
 ) : () -> Unit {
     override fun invoke() {
         // map is forwarded unchanged; no fields are added or checked here.
-        ApiClient.getApi().changeUserInfo(map).a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().changeUserInfo(map).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -3,7 +3,7 @@ package cn.cyromex.basic.net
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.tool.toJson
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * CommentOrderAction
@@ -18,8 +18,8 @@ internal class CommentOrderAction(
     override fun invoke() {
         // content becomes JSON at invoke time, so edits to the list before invoke are included;
         // level is unchecked.
-        ApiClient.getApi().commentOrder(orderId, level, content.toJson())
-                .a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().commentOrder(orderId, level, content.toJson())
+                .enqueue(NetCreator.easyNetCallback(cb))
     }
 
 }

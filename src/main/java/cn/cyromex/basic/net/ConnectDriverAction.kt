@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * ConnectDriverAction
@@ -14,6 +14,6 @@ internal class ConnectDriverAction(
 ) : () -> Unit {
     override fun invoke() {
         // id is forwarded as given; there is no empty or format check here.
-        ApiClient.getApi().connectDriver(id).a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().connectDriver(id).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

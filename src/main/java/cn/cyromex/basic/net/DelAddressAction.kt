@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * DelAddressAction
@@ -14,6 +14,6 @@ internal class DelAddressAction(
 ): () -> Unit{
     override fun invoke() {
         // id is forwarded as given; this action does no existence check.
-        ApiClient.getApi().delAddress(id).a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().delAddress(id).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * DeleteDriverInfoAction
@@ -14,6 +14,6 @@ internal class DeleteDriverInfoAction(
 ) : () -> Unit {
     override fun invoke() {
         // Both deletions in the header, vehicle user and driver, go through deleteDriver.
-        ApiClient.getApi().deleteDriver(id).a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().deleteDriver(id).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

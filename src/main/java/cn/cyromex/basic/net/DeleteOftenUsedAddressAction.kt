@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * DeleteOftenUsedAddressAction
@@ -14,6 +14,6 @@ internal class DeleteOftenUsedAddressAction(
 ): () -> Unit{
     override fun invoke() {
         // id is forwarded unchecked; invoking twice repeats the delete request.
-        ApiClient.getApi().deleteOftenUsedAddress(id).a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().deleteOftenUsedAddress(id).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

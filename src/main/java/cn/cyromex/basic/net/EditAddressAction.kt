@@ -5,8 +5,6 @@ import cn.cyromex.basic.entity.MsgCallBack
 
 import com.app.network.client.ApiClient
 
-import d.d_2
-
 /**
  * Sends an address edit; type is passed through unchanged with every request.
  */
@@ -24,6 +22,6 @@ internal class EditAddressAction(private val address:AddressItem, private val ty
                 address.cityList[0].id,address.cityList[1].id,
                 address.cityList[2].id,address.detail,
                 address.lat.toString(),address.lng.toString(),type)
-                .a(NetCreator.easyNetCallback(cb) as d_2)
+                .enqueue(NetCreator.easyNetCallback(cb))
     }
 }

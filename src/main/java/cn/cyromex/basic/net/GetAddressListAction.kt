@@ -4,8 +4,6 @@ import cn.cyromex.basic.entity.MsgCallBack
 
 import com.app.network.client.ApiClient
 
-import d.d_2
-
 /**
  * Requests the address list for type; every invoke sends a new request.
  */
@@ -19,6 +17,6 @@ internal class GetAddressListAction(private val type:Int, private val cb:MsgCall
     private fun send(){
         // Results reach cb through the wrapper from easyNetCallback.
         ApiClient.instance.api().getAddressList(type)
-                .a(NetCreator.easyNetCallback(cb) as d_2)
+                .enqueue(NetCreator.easyNetCallback(cb))
     }
 }

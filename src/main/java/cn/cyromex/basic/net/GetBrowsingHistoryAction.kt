@@ -4,8 +4,6 @@ import cn.cyromex.basic.entity.MsgCallBack
 
 import com.app.network.client.ApiClient
 
-import d.d_2
-
 /**
  * haveCalled, page and number go to browsingHistory unchanged, in that order.
  */
@@ -19,6 +17,6 @@ internal class GetBrowsingHistoryAction(private val haveCalled: Int,private val 
     private fun send(){
         // Nothing here checks that page or number are in range.
         ApiClient.instance.api().browsingHistory(haveCalled,page,number)
-                .a(NetCreator.easyNetCallback(cb) as d_2)
+                .enqueue(NetCreator.easyNetCallback(cb))
     }
 }

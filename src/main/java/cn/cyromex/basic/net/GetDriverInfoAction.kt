@@ -4,8 +4,6 @@ import cn.cyromex.basic.entity.MsgCallBack
 
 import com.app.network.client.ApiClient
 
-import d.d_2
-
 /**
  * userId is passed as given; an empty id is not rejected here.
  */
@@ -19,6 +17,6 @@ internal class GetDriverInfoAction(private val userId:String,private val cb:MsgC
     private fun send(){
         // Results reach cb through the wrapper from easyNetCallback.
         ApiClient.instance.api().getDriverInfo(userId)
-                .a(NetCreator.easyNetCallback(cb) as d_2)
+                .enqueue(NetCreator.easyNetCallback(cb))
     }
 }

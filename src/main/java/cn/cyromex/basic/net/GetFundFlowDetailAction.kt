@@ -4,8 +4,6 @@ import cn.cyromex.basic.entity.MsgCallBack
 
 import com.app.network.client.ApiClient
 
-import d.d_2
-
 /**
  * ord_num is passed as given; an empty value is not rejected here.
  */
@@ -19,6 +17,6 @@ internal class GetFundFlowDetailAction(private val ord_num:String,private val cb
     private fun send(){
         // Results reach cb through the wrapper from easyNetCallback.
         ApiClient.instance.api().fundFlowDetail(ord_num)
-                .a(NetCreator.easyNetCallback(cb) as d_2)
+                .enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -4,8 +4,6 @@ import cn.cyromex.basic.entity.MsgCallBack
 
 import com.app.network.client.ApiClient
 
-import d.d_2
-
 /**
  * orderId is passed as given; an empty id is not rejected here.
  */
@@ -19,6 +17,6 @@ internal class GetGrabOrderDetailAction(private val orderId:String,private val c
     private fun send(){
         // Results reach cb through the wrapper from easyNetCallback.
         ApiClient.instance.api().getGrabOrderDetail(orderId)
-                .a(NetCreator.easyNetCallback(cb) as d_2)
+                .enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -4,8 +4,6 @@ import cn.cyromex.basic.entity.MsgCallBack
 
 import com.app.network.client.ApiClient
 
-import d.d_2
-
 /**
  * The only action here that calls ApiClient directly instead of the api() chain.
  */
@@ -18,6 +16,6 @@ internal class GetGrabOrderListAction(private val map:Map<String,Any>,private va
 
     private fun send(){
         // map, page and pageSize are handed over as given; the map is not copied here.
-        ApiClient.instance.getGrabOrderList(map,page,pageSize,NetCreator.easyNetCallback(cb) as d_2)
+        ApiClient.instance.getGrabOrderList(map,page,pageSize,NetCreator.easyNetCallback(cb))
     }
 }

@@ -4,8 +4,6 @@ import cn.cyromex.basic.entity.MsgCallBack
 
 import com.app.network.client.ApiClient
 
-import d.d_2
-
 /**
  * Takes no arguments, so every invoke sends the same request.
  */
@@ -17,8 +15,7 @@ internal class GetInvoiceHistoryAction(private val cb:MsgCallBack): (() -> Unit)
     }
 
     private fun send(){
-        // The cast to d_2 fails at runtime if the callback type differs.
         ApiClient.instance.api().makeInvoiceHistory()
-                .a(NetCreator.easyNetCallback(cb) as d_2)
+                .enqueue(NetCreator.easyNetCallback(cb))
     }
 }

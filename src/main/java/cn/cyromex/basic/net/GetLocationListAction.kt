@@ -4,8 +4,6 @@ import cn.cyromex.basic.entity.MsgCallBack
 
 import com.app.network.client.ApiClient
 
-import d.d_2
-
 /**
  * type is used as the parameter name and id as its value.
  */
@@ -19,6 +17,6 @@ internal class GetLocationListAction(private val type:String,private val id:Stri
     private fun send(){
         // Builds a single-entry map, for example type "city" with id "5" gives {city=5}.
         ApiClient.instance.api().getLocationList(mapOf(type to id))
-                .a(NetCreator.easyNetCallback(cb) as d_2)
+                .enqueue(NetCreator.easyNetCallback(cb))
     }
 }

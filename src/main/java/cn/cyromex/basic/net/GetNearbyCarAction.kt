@@ -4,8 +4,6 @@ import cn.cyromex.basic.entity.MsgCallBack
 
 import com.app.network.client.ApiClient
 
-import d.d_2
-
 /**
  * lat and lng are strings here and are not parsed or range-checked.
  */
@@ -17,8 +15,7 @@ internal class GetNearbyCarAction(private val lat:String,private val lng:String,
     }
 
     private fun send(){
-        // The cast to d_2 fails at runtime if the callback type differs.
         ApiClient.instance.api().nearbyCar(lat,lng)
-                .a(NetCreator.easyNetCallback(cb) as d_2)
+                .enqueue(NetCreator.easyNetCallback(cb))
     }
 }

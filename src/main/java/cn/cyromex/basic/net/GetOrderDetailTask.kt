@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 订单详情
@@ -10,6 +10,6 @@ import com.common.base.net.ApiClient
 internal class GetOrderDetailTask(private val orderId: String, private val cb: MsgCallBack) : () -> Unit {
     override fun invoke() {
         // Nothing is requested until invoke runs; the result reaches cb through easyNetCallback.
-        ApiClient.service().getOrderDetail(orderId).enqueue(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().getOrderDetail(orderId).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

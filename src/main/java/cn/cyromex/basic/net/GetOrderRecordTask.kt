@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 订单状态记录
@@ -10,6 +10,6 @@ import com.common.base.net.ApiClient
 internal class GetOrderRecordTask(private val orderId: String, private val cb: MsgCallBack) : () -> Unit {
     override fun invoke() {
         // Takes the same orderId as the detail task but fetches the status record.
-        ApiClient.service().getOrderRecord(orderId).enqueue(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().getOrderRecord(orderId).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 订单列表
@@ -14,6 +14,6 @@ internal class GetOrderStatusListTask(private val text: String,
     override fun invoke() {
         // Unlike the other tasks, ApiClient.orderStatusList takes the callback directly instead of
         // enqueuing a returned call.
-        ApiClient.orderStatusList(text, page, pageSize, NetCreator.easyNetCallback(cb))
+        ApiClient.instance.orderStatusList(text, page, pageSize, NetCreator.easyNetCallback(cb))
     }
 }

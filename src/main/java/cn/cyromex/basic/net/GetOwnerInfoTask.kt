@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 所有者信息
@@ -11,6 +11,6 @@ internal class GetOwnerInfoTask(private val userId: String,
                                 private val cb: MsgCallBack) : () -> Unit {
     override fun invoke() {
         // Looks up the given userId, unlike GetUserInfoTask, which sends no id.
-        ApiClient.service().getOwnerInfo(userId).enqueue(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().getOwnerInfo(userId).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 获取七牛token
@@ -11,6 +11,6 @@ internal class GetQiniuTokenTask(private val type: Int,
                                  private val cb: MsgCallBack) : () -> Unit {
     override fun invoke() {
         // type goes to getQiniuToken unchanged and is not checked here.
-        ApiClient.service().getQiniuToken(type).enqueue(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().getQiniuToken(type).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 车辆列表
@@ -11,6 +11,6 @@ internal class GetTrucksListTask(private val state: Int,
                                  private val cb: MsgCallBack) : () -> Unit {
     override fun invoke() {
         // state is an Int here, while GetVideoFormListTask takes its state as a String.
-        ApiClient.service().trucksList(state).enqueue(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().trucksList(state).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

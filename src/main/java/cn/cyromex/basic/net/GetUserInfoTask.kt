@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 个人信息
@@ -10,6 +10,6 @@ import com.common.base.net.ApiClient
 internal class GetUserInfoTask(private val cb: MsgCallBack) : () -> Unit {
     override fun invoke() {
         // Takes no id, unlike GetOwnerInfoTask; the request carries no arguments.
-        ApiClient.service().getUserInfo().enqueue(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().getUserInfo().enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 视频列表
@@ -10,6 +10,6 @@ import com.common.base.net.ApiClient
 internal class GetVideoFormListTask(private val state: String, private val cb: MsgCallBack) : () -> Unit {
     override fun invoke() {
         // state is a String here, unlike the Int state of GetTrucksListTask.
-        ApiClient.service().getVideoFormList(state).enqueue(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().getVideoFormList(state).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

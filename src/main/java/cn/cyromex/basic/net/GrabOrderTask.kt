@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 抢单
@@ -12,6 +12,6 @@ internal class GrabOrderTask(private val orderId: String,
                              private val cb: MsgCallBack) : () -> Unit {
     override fun invoke() {
         // num is sent as given, as a Float, with the orderId.
-        ApiClient.service().grabOrder(orderId, num).enqueue(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().grabOrder(orderId, num).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 退出
@@ -10,6 +10,6 @@ import com.common.base.net.ApiClient
 internal class LogoutTask(private val cb: MsgCallBack) : () -> Unit {
     override fun invoke() {
         // Takes no arguments; the outcome reaches cb through easyNetCallback.
-        ApiClient.service().logout().enqueue(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().logout().enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 常用地址
@@ -10,6 +10,6 @@ import com.common.base.net.ApiClient
 internal class OftenUsedAddressListTask(private val cb: MsgCallBack) : () -> Unit {
     override fun invoke() {
         // The endpoint is addressList, and the request carries no arguments.
-        ApiClient.service().addressList().enqueue(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().addressList().enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 开通调车员
@@ -11,6 +11,6 @@ internal class OpenTrucksDriverTask(private val cb: MsgCallBack) : () -> Unit {
     override fun invoke() {
         // Calls trucksDriver with no arguments; success or error reaches cb through
         // easyNetCallback.
-        ApiClient.service().trucksDriver().enqueue(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().trucksDriver().enqueue(NetCreator.easyNetCallback(cb))
     }
 }

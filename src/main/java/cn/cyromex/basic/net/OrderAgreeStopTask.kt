@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 同意废单申请
@@ -10,6 +10,6 @@ import com.common.base.net.ApiClient
 internal class OrderAgreeStopTask(private val orderId: String, private val cb: MsgCallBack) : () -> Unit {
     override fun invoke() {
         // Acts on orderId alone, the same shape as the withdraw task.
-        ApiClient.service().orderAgreeStop(orderId).enqueue(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().orderAgreeStop(orderId).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

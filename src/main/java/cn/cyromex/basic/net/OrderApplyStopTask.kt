@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 申请废单
@@ -12,6 +12,6 @@ internal class OrderApplyStopTask(private val orderId: String,
                                   private val cb: MsgCallBack) : () -> Unit {
     override fun invoke() {
         // The why text goes out unchanged alongside orderId.
-        ApiClient.service().orderApplyStop(orderId, why).enqueue(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().orderApplyStop(orderId, why).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

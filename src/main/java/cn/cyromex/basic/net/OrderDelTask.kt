@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 订单删除
@@ -12,7 +12,7 @@ internal class OrderDelTask(private val isReal: Boolean, private val orderId: St
         // isReal picks orderDelTrue, otherwise orderDelFalse; both report through the same
         // callback.
         if (isReal)
-            ApiClient.service().orderDelTrue(orderId).enqueue(NetCreator.easyNetCallback(cb))
-        else ApiClient.service().orderDelFalse(orderId).enqueue(NetCreator.easyNetCallback(cb))
+            ApiClient.instance.api().orderDelTrue(orderId).enqueue(NetCreator.easyNetCallback(cb))
+        else ApiClient.instance.api().orderDelFalse(orderId).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 撤回废单申请
@@ -10,6 +10,6 @@ import com.common.base.net.ApiClient
 internal class OrderWithdrawStopTask(private val orderId: String, private val cb: MsgCallBack) : () -> Unit {
     override fun invoke() {
         // Only orderId is sent, with no why text, unlike OrderApplyStopTask.
-        ApiClient.service().orderWithdrawStop(orderId).enqueue(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().orderWithdrawStop(orderId).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

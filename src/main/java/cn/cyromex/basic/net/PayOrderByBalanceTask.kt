@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.common.base.net.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * 余额支付
@@ -12,6 +12,6 @@ internal class PayOrderByBalanceTask(private val orderId: String,
                                      private val cb: MsgCallBack) : () -> Unit {
     override fun invoke() {
         // money stays a String here, so its format is whatever the caller passes.
-        ApiClient.service().payOrderByBalance(orderId, money).enqueue(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().payOrderByBalance(orderId, money).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * RechargeMoneyAction
@@ -18,6 +18,6 @@ internal class RechargeMoneyAction(
      * num is passed on as text, unparsed; no amount or payType check happens here.
      */
     override fun invoke() {
-        ApiClient.getApi().rechargeMoney(num, payType, note).a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().rechargeMoney(num, payType, note).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

@@ -2,13 +2,13 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.b.a.a.b_2
+import com.app.network.client.ApiClient
 
 /**
  * Nothing but cb is supplied, so the call carries no arguments of its own.
  */
 internal operator fun TestErrorRequest.invoke() {
-        b_2.a.b().testError().a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().testError().enqueue(NetCreator.easyNetCallback(cb))
 }
 
 internal class TestErrorRequest(val cb: MsgCallBack)

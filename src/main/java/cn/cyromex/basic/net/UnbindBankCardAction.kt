@@ -2,7 +2,7 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.app.net.client.ApiClient
+import com.app.network.client.ApiClient
 
 /**
  * UnbindBankCardAction
@@ -14,6 +14,6 @@ internal class UnbindBankCardAction(
 ) : () -> Unit {
     override fun invoke() {
         // id is forwarded as given; running invoke twice repeats the unbind call.
-        ApiClient.getApi().unbindBankCard(id).a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().unbindBankCard(id).enqueue(NetCreator.easyNetCallback(cb))
     }
 }

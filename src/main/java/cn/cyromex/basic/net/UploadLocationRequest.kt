@@ -2,13 +2,13 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.b.a.a.b_2
+import com.app.network.client.ApiClient
 
 /**
  * Longitude goes before latitude, and both stay Strings that are not parsed here.
  */
 internal operator fun UploadLocationRequest.invoke() {
-        b_2.a.b().uploadLocation(longitude, latitude).a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().uploadLocation(longitude, latitude).enqueue(NetCreator.easyNetCallback(cb))
 }
 
 internal class UploadLocationRequest(val longitude: String, val latitude: String, val cb: MsgCallBack)

@@ -2,13 +2,13 @@ package cn.cyromex.basic.net
 
 import cn.cyromex.basic.entity.MsgCallBack
 
-import com.b.a.a.b_2
+import com.app.network.client.ApiClient
 
 /**
  * videoKey comes before imageKey, and both are Strings, so their order matters.
  */
 internal operator fun VideoFormRequest.invoke() {
-        b_2.a.b().videoForm(videoKey, imageKey).a(NetCreator.easyNetCallback(cb))
+        ApiClient.instance.api().videoForm(videoKey, imageKey).enqueue(NetCreator.easyNetCallback(cb))
 }
 
 internal class VideoFormRequest(val videoKey: String, val imageKey: String, val cb: MsgCallBack)
