@@ -6,7 +6,7 @@ import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.json.BasicMsg
 import cn.cyromex.basic.net.NetCreator
 import kotlinx.android.synthetic.main.activity_add_bank_card.*
-import org.b.a.b.a.a
+import org.jetbrains.anko.sdk25.coroutines.onClick
 
 class AddBankCardActivity : BaseActivity() {
 
@@ -16,7 +16,7 @@ class AddBankCardActivity : BaseActivity() {
     override fun afterCreate(savedInstanceState: Bundle?) {
         setActionBar("添加银行卡")
         // coroutine click listener with the default context
-        bank_card_ensure_btn.a {
+        bank_card_ensure_btn.onClick {
             val number = bank_card_number.text
             // Read on each tap, so every upload sends the field's current text.
             cardNumber = number.toString()

@@ -21,7 +21,7 @@ import com.common.lib.util.ToastUtils
 import com.common.lib.util.ViewUtils
 
 import org.jetbrains.anko.internals.AnkoInternals
-import org.jetbrains.anko.sdk27.coroutines.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.textColorResource
 
 /**

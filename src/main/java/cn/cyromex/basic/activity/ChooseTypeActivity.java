@@ -256,7 +256,7 @@ public final class ChooseTypeActivity extends ChipActivity {
          * The "type" key must match the one read in getType.
          */
         public final void start(Context context, int type) {
-            org.b.a.a.a_2.b(context, ChooseTypeActivity.class, new Pair[]{TuplesKt.to("type", type)});
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, ChooseTypeActivity.class, new Pair[]{TuplesKt.to("type", type)});
         }
     }
 

@@ -29,7 +29,7 @@ import org.jetbrains.anko.textColorResource
 
 class CommentOrderActivity:BaseActivity() {
 
-    companion object {
+    companion object launcher {
 
         /**
          * These extra keys must match the ones read in afterCreate.

@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_find_driver.*
 import kotlinx.android.synthetic.main.dialog_deal_money.view.*
 import kotlinx.android.synthetic.main.item_search_driver.view.*
 
-import org.jetbrains.anko.sdk27.coroutines.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.startActivity
 
 class FindDriverActivity : BaseActivity() {

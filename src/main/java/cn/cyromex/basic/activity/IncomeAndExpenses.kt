@@ -58,7 +58,7 @@ class IncomeAndExpenses : BaseActivity() {
                     }
                     // Every row shows the session user's current balance, not a value from the
                     // record.
-                    balance_of_income.text = "余额: " + UserSession.sessionState.userInfo()?.balance
+                    balance_of_income.text = "余额: " + UserSession.userBean?.balance
                     // A non-numeric aos throws NumberFormatException here.
                     much_of_fund.text = APITool.getAosType(bean.aos.toInt()) + bean.much
                     onClick {

@@ -15,7 +15,7 @@ import cn.cyromex.basic.tool.onTextChanged
 import cn.cyromex.basic.tool.setStatusCanClick
 import cn.cyromex.basic.tool.setStatusCanNotClick
 import kotlinx.android.synthetic.main.activity_login.*
-import org.jetbrains.anko.sdk27.coroutines.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.startActivity
 
 class LoginActivity : BaseActivity() {

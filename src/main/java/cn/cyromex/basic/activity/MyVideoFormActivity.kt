@@ -15,7 +15,7 @@ import cn.cyromex.basic.tool.ImageTool
 
 import com.e.a.b.c_2
 
-import org.b.a.b.a.a
+import org.jetbrains.anko.sdk25.coroutines.onClick
 
 class MyVideoFormActivity : BaseActivity() {
 
@@ -36,7 +36,7 @@ class MyVideoFormActivity : BaseActivity() {
             val itemView = holder.itemView
             ImageTool.load(item.img_key, itemView.findViewById<ImageView>(R.id.item_video_form_preview), this@MyVideoFormActivity)
             // Click handler that runs as a coroutine
-            itemView.a {
+            itemView.onClick {
                 ResourceFragment().apply {
                     arguments = Bundle().apply {
                         putInt("type", ResourceFragment.typeVideo)

@@ -9,7 +9,7 @@ import cn.cyromex.basic.tool.Tool
 import cn.cyromex.basic.tool.onTextChanged
 import cn.cyromex.basic.tool.setStatusCanClick
 import cn.cyromex.basic.tool.setStatusCanNotClick
-import org.b.a.b.a.a
+import org.jetbrains.anko.sdk25.coroutines.onClick
 
 class RegisterActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_register
@@ -22,9 +22,9 @@ class RegisterActivity : BaseActivity() {
             .replace("BB", getString(R.string.another_identity))
 
         // `a` installs a coroutine click handler on the view
-        findViewById<TextView>(R.id.reg_agreement1).a { toast("未开放") }
-        findViewById<TextView>(R.id.reg_agreement2).a { toast("未开放") }
-        findViewById<TextView>(R.id.reg_support).a { toast("未开放") }
+        findViewById<TextView>(R.id.reg_agreement1).onClick { toast("未开放") }
+        findViewById<TextView>(R.id.reg_agreement2).onClick { toast("未开放") }
+        findViewById<TextView>(R.id.reg_support).onClick { toast("未开放") }
 
         findViewById<EditText>(R.id.reg_phone).onTextChanged { attemptRegister() }
         findViewById<EditText>(R.id.reg_code).onTextChanged { attemptRegister() }
@@ -48,20 +48,20 @@ class RegisterActivity : BaseActivity() {
         findViewById<Button>(R.id.reg_send_sms).let { button ->
             if (phoneValid) {
                 button.setStatusCanClick()
-                button.a { button.text = "重新发送" }
+                button.onClick { button.text = "重新发送" }
             } else {
                 button.setStatusCanNotClick()
-                button.a { toast("请输入正确的手机号") }
+                button.onClick { toast("请输入正确的手机号") }
             }
         }
 
         findViewById<Button>(R.id.reg_submit).let {
             if (phoneValid && codeValid) {
                 it.setStatusCanClick()
-                it.a { }
+                it.onClick { }
             } else {
                 it.setStatusCanNotClick()
-                it.a { toast("请填写需要的信息") }
+                it.onClick { toast("请填写需要的信息") }
             }
         }
     }

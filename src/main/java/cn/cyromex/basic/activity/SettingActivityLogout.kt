@@ -1,7 +1,7 @@
 package cn.cyromex.basic.activity
 
 import android.view.View
-import cn.cyromex.basic.common.UserSession
+import cn.cyromex.basic.session.UserSession
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.Dool
@@ -15,8 +15,8 @@ class SettingActivityLogout(private val activity: SettingActivity): suspend Coro
         // A fresh MsgCallBack takes the server reply; nothing here waits for or acts on it.
         NetCreator.logout(MsgCallBack())
         // Clear the local login state and the saved auth code
-        UserSession.updateLoginState(false)
-        UserSession.updateUserInfo(null)
+        UserSession.isLogin = false
+        UserSession.userBean = null
 
         PreferenceTool.put(Dool.constant.authCodeKey, "")
         activity.toast("退出成功！")

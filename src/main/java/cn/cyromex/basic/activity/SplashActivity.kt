@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import cn.cyromex.basic.R
 import cn.cyromex.basic.data.AppConfig
-import cn.cyromex.basic.data.UserSession
+import cn.cyromex.basic.session.UserSession
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.json.UserInfoMsg
 import cn.cyromex.basic.json.WorkerUserInfoMsg
@@ -13,11 +13,11 @@ import cn.cyromex.basic.service.PushIntentService
 import cn.cyromex.basic.service.SunsPushService
 import cn.cyromex.basic.tool.Dool
 import cn.cyromex.basic.tool.NotificationsUtils
+import com.app.network.client.ApiClient
 import com.common.android.util.LogUtil
 import com.common.android.util.ParamUtil
 import com.common.android.util.PermissionUtil
 import com.igexin.sdk.PushManager
-import com.network.http.client.HttpClient
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.GlobalScope
@@ -39,7 +39,7 @@ open class SplashActivity ()  : BaseActivity(){
         GlobalScope.launch {
             LogUtil.info("开始加载资源")
             try {
-                val res = HttpClient.api().getResources().execute()
+                val res = ApiClient.instance.api().getResources().execute()
 
                 if (res.isSuccessful && res.body()?.code == 0) {
                     LogUtil.info("成功加载")
@@ -80,8 +80,8 @@ open class SplashActivity ()  : BaseActivity(){
 
     /**自动登录，在后台线程中调用*/
     protected fun autoLogin(onFinish:()->Unit){
-        // Empties HttpClient's store so auto-login starts from an empty store.
-        HttpClient.store().removeAll()
+        // Empties ApiClient's store so auto-login starts from an empty store.
+        ApiClient.instance.store().removeAll()
         val authCode = ParamUtil.getParaAutoDecrypt(Dool.constant.authCodeKey)
         // A blank saved auth code means no earlier login; session state is left unchanged.
         if(authCode.isBlank()){//不需要登录
@@ -90,28 +90,28 @@ open class SplashActivity ()  : BaseActivity(){
             if (Dool.constant.isWorker) {//工人的自动登录
                 NetCreator.workerAutoLogin(authCode, MsgCallBack<WorkerUserInfoMsg>()
                         .onSuccess {
-                            UserSession.SessionState.setLoggedIn(true)
-                            UserSession.SessionState.setWorkerInfo(it.msg)
+                            UserSession.isLogin = true
+                            UserSession.workerBean = it.msg
                                 onFinish()
                         }
                         .onError {
                             // A failed login clears the session but still calls onFinish, so
                             // startup continues.
                             toast("登录失败：" + it)
-                            UserSession.SessionState.setLoggedIn(false)
-                            UserSession.SessionState.setWorkerInfo(null)
+                            UserSession.isLogin = false
+                            UserSession.workerBean = null
                             onFinish()
                         })
             } else {//普通用户登录
                 NetCreator.autoLogin(authCode, MsgCallBack<UserInfoMsg>()
                         .onSuccess {
-                            UserSession.SessionState.setLoggedIn(true)
-                            UserSession.SessionState.setUserInfo(it.msg)
+                            UserSession.isLogin = true
+                            UserSession.userBean = it.msg
                             onFinish()
                         }.onError {
                             toast("登录失败：" + it)
-                            UserSession.SessionState.setLoggedIn(false)
-                            UserSession.SessionState.setUserInfo(null)
+                            UserSession.isLogin = false
+                            UserSession.userBean = null
                             onFinish()
                         })
             }

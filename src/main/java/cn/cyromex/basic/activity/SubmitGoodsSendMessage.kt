@@ -1,6 +1,6 @@
 package cn.cyromex.basic.activity
 
-import cn.cyromex.basic.common.MessageHelper
+import cn.cyromex.basic.data.MessageHelper
 import cn.cyromex.basic.json.OrderArgsMsg
 
 /**
@@ -10,7 +10,7 @@ object SubmitGoodsSendMessage: (OrderArgsMsg) -> Unit {
 
     private fun sendMessage(orderArgs: OrderArgsMsg) {
 
-        MessageHelper.handle(orderArgs.msg)
+        MessageHelper.orderArgs = orderArgs.msg
     }
 
     override fun invoke(orderArgs: OrderArgsMsg) {

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import cn.cyromex.basic.R
-import cn.cyromex.basic.config.AppConfig
+import cn.cyromex.basic.data.AppConfig
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.json.BasicMsg
 import cn.cyromex.basic.net.NetCreator
@@ -26,7 +26,7 @@ import com.base.lib.util.gone
 import com.base.lib.util.visible
 import java.io.File
 import kotlin.jvm.internal.Ref
-import org.b.a.b.a.a
+import org.jetbrains.anko.sdk25.coroutines.onClick
 
 /**
  * Records a video, checks its length and size against the limits in AppConfig, then uploads a
@@ -45,7 +45,7 @@ class TakeVideoActivity : BaseActivity() {
                     sendMessageDelayed(obtainMessage(0), 100)
                     // Whole seconds elapsed, e.g. time 605 gives 60.
                     val i = time / 10
-                    val bean = AppConfig.currentMsg()
+                    val bean = AppConfig.config
                     // The limit is read in seconds; if it is missing or not numeric, the fallback
                     // is 3600, one hour.
                     val maxTime = bean?.video_ord_length?.toIntOrNull() ?: 60 * 60
@@ -96,7 +96,7 @@ class TakeVideoActivity : BaseActivity() {
      */
     private fun initView() {
         val ivControl = findViewById<ImageView>(R.id.tv_control)
-        ivControl.a {
+        ivControl.onClick {
             if (!isCancel) {
                 startView()
             } else {
@@ -107,19 +107,19 @@ class TakeVideoActivity : BaseActivity() {
 
         }
         val ivClose = findViewById<RelativeLayout>(R.id.tv_close)
-        ivClose.a {
+        ivClose.onClick {
             finish()
         }
         val ivLocal = findViewById<ImageView>(R.id.tv_local)
-        ivLocal.a {
+        ivLocal.onClick {
             MediaTool.pickVideo(this@TakeVideoActivity, 1)
         }
         val ivSwitchCamera = findViewById<ImageView>(R.id.tv_switch_camera)
-        ivSwitchCamera.a {
+        ivSwitchCamera.onClick {
             mediaUtils?.switchCamera()
         }
         val ivReload = findViewById<ImageView>(R.id.tv_reload)
-        ivReload.a {
+        ivReload.onClick {
             val tvSaveLayout = this@TakeVideoActivity.findViewById<RelativeLayout>(R.id.tv_save_layout)
             tvSaveLayout.visibility = View.GONE
             val tvShootLayout = this@TakeVideoActivity.findViewById<RelativeLayout>(R.id.tv_shoot_layout)
@@ -128,7 +128,7 @@ class TakeVideoActivity : BaseActivity() {
             mediaUtils?.deleteTargetFile()
         }
         val ivSave = this@TakeVideoActivity.findViewById<ImageView>(R.id.tv_save)
-        ivSave.a {
+        ivSave.onClick {
             val tvSaveLayout = this@TakeVideoActivity.findViewById<RelativeLayout>(R.id.tv_save_layout)
             tvSaveLayout.visibility = View.GONE
             val tvShootLayout = this@TakeVideoActivity.findViewById<RelativeLayout>(R.id.tv_shoot_layout)
@@ -172,7 +172,7 @@ class TakeVideoActivity : BaseActivity() {
         // Whole megabytes by integer division, e.g. 1.9 MB gives 1, so the check ignores the
         // fractional part.
         val size = file.length() / 1024 / 1024
-        val bean = AppConfig.currentMsg()
+        val bean = AppConfig.config
         // If the limit is missing or not numeric, it falls back to 1024 MB.
         val maxSize = bean?.video_ord_size?.toIntOrNull() ?: 1024
         if (size > maxSize) {

@@ -16,7 +16,7 @@ import cn.cyromex.basic.tool.ImageTool
 import com.e.a.b.i
 
 import kotlinx.android.synthetic.main.activity_user_center.*
-import org.jetbrains.anko.sdk27.coroutines.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.startActivity
 
 class UserCenterActivity : BaseActivity() {

@@ -12,7 +12,7 @@ import cn.cyromex.basic.view.LoadingDialog
 import com.e.a.b.i
 import com.e.a.b.l
 import kotlinx.android.synthetic.main.activity_verify_identity.*
-import org.b.a.b.a.a
+import org.jetbrains.anko.sdk25.coroutines.onClick
 
 class VerifyIdentityActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_verify_identity
@@ -28,18 +28,18 @@ class VerifyIdentityActivity : BaseActivity() {
         setActionBar("个人认证")
 
         // Request codes: 1 = avatar, 2 = ID card front, 3 = ID card back
-        verify_avatar.a {
+        verify_avatar.onClick {
             i.a(this@VerifyIdentityActivity, 1)
         }
 
-        verify_id_card_front.a {
+        verify_id_card_front.onClick {
             i.a(this@VerifyIdentityActivity, 2)
         }
 
-        verify_id_card_back.a {
+        verify_id_card_back.onClick {
             i.a(this@VerifyIdentityActivity, 3)
         }
-        verify_submit.a {
+        verify_submit.onClick {
             // Only the front image, name and ID number are required; the avatar and back paths are
             // never checked here.
             if (idCardFrontPath.isBlank()) {

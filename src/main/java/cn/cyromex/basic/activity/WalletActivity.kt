@@ -22,7 +22,7 @@ class WalletActivity : BaseActivity() {
             startActivity<IncomeAndExpenses>()
         }
 
-        findViewById<TextView>(R.id.wallet_num).setText(UserSession.SessionState.getUserInfo()?.balance)
+        findViewById<TextView>(R.id.wallet_num).setText(UserSession.userBean?.balance)
         // 充值
         findViewById<RelativeLayout>(R.id.wallet_recharge).setOnClickListener {
             startActivity<PayActivity>("type" to 0)

@@ -161,23 +161,23 @@ public final class CityTool {
                         + CityTool.INSTANCE.getOptions2Items().get(options1).get(option2).getId()
                         + CityTool.INSTANCE.getOptions3Items().get(options1).get(option2).get(options3).getId();
                 // Pass the beans selected by the user to the callback
-                onSelect.invoke(CollectionsKt.b(new CityBean[]{CityTool.INSTANCE.getOptions1Items().get(options1)
+                onSelect.invoke(CollectionsKt.mutableListOf(new CityBean[]{CityTool.INSTANCE.getOptions1Items().get(options1)
                         , CityTool.INSTANCE.getOptions2Items().get(options1).get(option2)
                         , CityTool.INSTANCE.getOptions3Items().get(options1).get(option2).get(options3)
                 }));
             }
         })
-                .a("城市选择")
-                .d(-16777216)
-                .e(-16777216)
-                .c(20)
-                .a(-1)
-                .b(-1)
-                .a(false)
-                .b(true)
-                .a();
-        pvOptions.a(CollectionsKt.k(options1Items), CollectionsKt.k(options2Items), CollectionsKt.k(options3Items));
-        pvOptions.d();
+                .setTitleText("城市选择")
+                .setDividerColor(-16777216)
+                .setTextColorCenter(-16777216)
+                .setContentTextSize(20)
+                .setBgColor(-1)
+                .setTitleBgColor(-1)
+                .isDialog(false)
+                .setOutSideCancelable(true)
+                .build();
+        pvOptions.setPicker(CollectionsKt.toList(options1Items), CollectionsKt.toList(options2Items), CollectionsKt.toList(options3Items));
+        pvOptions.show();
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -4,21 +4,24 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.annotation.ColorRes;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
 import cn.cyromex.basic.R;
 import cn.cyromex.basic.activity.SingleFragmentActivity;
 import cn.cyromex.basic.entity.XMsg;
 
-import com.e.a.b.l;
+import com.common.android.util.LogUtil;
+import com.event.bus.helper.EventBusHelper;
 import com.google.gson.Gson;
+import com.xloger.xlib.tool.DrawableCompatKt;
 
 import java.util.Iterator;
 
@@ -54,7 +57,7 @@ public final class ExpandKt {
 
     // Logs every member property of the object together with its value.
     public static final void printlnAll(Object obj) {
-        Iterator iterator = KClasses.a(JvmClassMappingKt.getKotlinClass(obj.getClass())).iterator();
+        Iterator iterator = KClasses.getMemberProperties(JvmClassMappingKt.getKotlinClass(obj.getClass())).iterator();
 
         while (iterator.hasNext()) {
             KProperty1 property = (KProperty1) iterator.next();
@@ -62,8 +65,8 @@ public final class ExpandKt {
             KCallablesJvm.setAccessible((KCallable) property, true);
             String key = property.getName();
             // A null value is logged as the text "null".
-            String value = String.valueOf(property.a(obj));
-            l.a.b(key + "  " + value);
+            String value = String.valueOf(property.get(obj));
+            LogUtil.INSTANCE.d(key + "  " + value);
         }
     }
 
@@ -84,21 +87,21 @@ public final class ExpandKt {
             button.setBackgroundTintList(ColorStateList.valueOf(color));
         } else {
             // Without tint support the background colour is set directly
-            org.b.a.m.a((View) button, color);
+            org.jetbrains.anko.Sdk25PropertiesKt.setBackgroundColor((View) button, color);
         }
 
     }
 
     public static final void startFragment(Context context, Fragment fragment) {
         // The activity is started before the fragment is sent as an XMsg.SingleFragment message.
-        org.b.a.a.a_2.b(context, SingleFragmentActivity.class, new Pair[0]);
-        com.e.a.a.a_2.a.d(new XMsg.SingleFragment(fragment));
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, SingleFragmentActivity.class, new Pair[0]);
+        EventBusHelper.INSTANCE.postSticky(new XMsg.SingleFragment(fragment));
     }
 
     public static final void tintResource(Drawable drawable, Context context, @ColorRes int color) {
         // A null drawable is ignored.
         if (drawable != null) {
-            com.e.a.b.a_2.a(drawable, ContextCompat.getColor(context, color), null, 2, null);
+            DrawableCompatKt.tint(drawable, ContextCompat.getColor(context, color));
         }
     }
 

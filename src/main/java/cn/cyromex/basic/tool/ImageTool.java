@@ -6,8 +6,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.app.Fragment;
 import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,14 +16,14 @@ import kotlin.text.StringsKt;
 
 import cn.cyromex.basic.GlideApp;
 import cn.cyromex.basic.GlideRequest;
-import cn.cyromex.basic.R2;
+import cn.cyromex.basic.R;
 
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.load.b.i;
-import com.bumptech.glide.load.d.a.g;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
-import com.e.a.b.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.common.android.util.LogUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -37,20 +38,20 @@ public final class ImageTool {
         Intrinsics.checkParameterIsNotNull(with, "with");
         GlideRequest request;
         if (src != null && !StringsKt.isBlank((CharSequence) src)) {
-            l.a.b("加载图片：" + Dool.INSTANCE.getConstant().getImgHttpAddr() + src + "?imageView2/0/w/720");
+            LogUtil.INSTANCE.d("加载图片：" + Dool.INSTANCE.getConstant().getImgHttpAddr() + src + "?imageView2/0/w/720");
             if (!(with instanceof Activity)) {
                 boolean isFragment = (Object) with instanceof Fragment;
             }
             request = GlideApp.with(with).load(Dool.INSTANCE.getConstant().getImgHttpAddr() + src)
-                    .apply(RequestOptions.bitmapTransform((Transformation) new MultiTransformation((Transformation) new g(),
+                    .apply(RequestOptions.bitmapTransform((Transformation) new MultiTransformation((Transformation) new CenterCrop(),
                             (Transformation) new RoundedCornersTransformation(18, 0, RoundedCornersTransformation.CornerType.ALL))))
-                    .error(R2.drawable.failedtoload).diskCacheStrategy(i.a);
+                    .error(R.drawable.failedtoload).diskCacheStrategy(DiskCacheStrategy.ALL);
         } else {
-            l.a.b("传入图片地址为空");
+            LogUtil.INSTANCE.d("传入图片地址为空");
             if (!(with instanceof Activity)) {
                 boolean isFragment = (Object) with instanceof Fragment;
             }
-            request = GlideApp.with(with).load(Integer.valueOf(R2.drawable.headportrait));
+            request = GlideApp.with(with).load(Integer.valueOf(R.drawable.headportrait));
         }
         request.into(imageView);
     }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import org.b.a.e;
+import org.jetbrains.anko.AndroidSelectorsKt;
 
 public final class OrderActionNew {
   public static final OrderActionNew INSTANCE;
@@ -412,7 +412,7 @@ public final class OrderActionNew {
                 netCreator.setOrderTruck(orderId, truckId, msgCallBack);
               }
             }
-            e.a(context, (CharSequence)title, (List)arrayList, (Function2)new TruckPickListener());
+            AndroidSelectorsKt.selector(context, (CharSequence)title, (List)arrayList, (Function2)new TruckPickListener());
           }
         }
         final class TrucksListError extends Lambda implements Function1 {
@@ -539,7 +539,7 @@ public final class OrderActionNew {
                 netCreator.setOrderDriver(orderId, driverId, msgCallBack);
               }
             }
-            e.a(context, (CharSequence)title, (List)arrayList, (Function2)new DriverPickListener());
+            AndroidSelectorsKt.selector(context, (CharSequence)title, (List)arrayList, (Function2)new DriverPickListener());
           }
         }
         final class DriverListError extends Lambda implements Function1 {

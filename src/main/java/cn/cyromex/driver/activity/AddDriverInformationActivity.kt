@@ -21,7 +21,7 @@ import com.common.util.tool.ImagePicker
 import com.common.util.tool.Notifier
 
 import org.jetbrains.anko.imageBitmap
-import org.jetbrains.anko.sdk27.coroutines.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.textColorResource
 
 class AddDriverInformationActivity : BaseActivity() {

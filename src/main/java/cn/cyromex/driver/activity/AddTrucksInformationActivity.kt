@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import cn.cyromex.basic.activity.BaseActivity
-import cn.cyromex.basic.helper.MessageHelper
+import cn.cyromex.basic.data.MessageHelper
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.entity.XMsg
 import cn.cyromex.basic.json.BasicMsg
@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_add_trucks_imformation.*
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.jetbrains.anko.sdk27.coroutines.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.textColorResource
 
 class AddTrucksInformationActivity : BaseActivity() {
@@ -66,7 +66,7 @@ class AddTrucksInformationActivity : BaseActivity() {
 
         NetCreator.openTrucksDriver(MsgCallBack<GetTruckViewListMsg>()
                 .onSuccess {
-                    MessageHelper.show(it.msg)
+                    MessageHelper.truckViewListMsg = it.msg
                 }.onError {
                     toast("获取失败: $it")
                 })

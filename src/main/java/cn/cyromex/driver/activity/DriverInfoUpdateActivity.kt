@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_driver_info_update.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.imageBitmap
-import org.jetbrains.anko.sdk27.coroutines.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.textColor
 
 /**

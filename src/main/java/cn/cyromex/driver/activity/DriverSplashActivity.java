@@ -3,21 +3,19 @@ package cn.cyromex.driver.activity;
 import android.content.Context;
 import android.view.View;
 
-import b.m;
-import b.p;
-
 import cn.cyromex.basic.activity.LoginActivity;
 import cn.cyromex.basic.activity.SplashActivity;
 import cn.cyromex.basic.activity.VerifyIdentityActivity;
-import cn.cyromex.basic.data.UserSession;
+import cn.cyromex.basic.session.UserSession;
 import cn.cyromex.basic.json.UserInfoMsg;
 import cn.cyromex.basic.tool.APITool;
 
 import java.util.HashMap;
 
-import org.b.a.a.a_2;
+import kotlin.Pair;
 
-@m(a = {1, 1, 13}, b = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0016\u00a8\u0006\u0005", c = {"Lcn/cyromex/driver/activity/DriverSplashActivity;", "Lcn/cyromex/basic/activity/SplashActivity;", "()V", "onParentEnd", "", "driver_release"})
+import org.jetbrains.anko.internals.AnkoInternals;
+
 public final class DriverSplashActivity
         extends SplashActivity {
     private HashMap _$_findViewCache;
@@ -48,9 +46,9 @@ public final class DriverSplashActivity
     @Override
     public void onParentEnd() {
         Class target;
-        if (UserSession.sessionState.isLoggedIn()) {
+        if (UserSession.INSTANCE.isLogin()) {
             APITool apiTool = APITool.INSTANCE;
-            UserInfoMsg.MsgBean userInfo = UserSession.sessionState.getUserInfo();
+            UserInfoMsg.MsgBean userInfo = UserSession.INSTANCE.getUserBean();
             String isReal;
             if (userInfo == null || (isReal = userInfo.getIs_real()) == null) {
                 isReal = "";
@@ -63,7 +61,7 @@ public final class DriverSplashActivity
         } else {
             target = LoginActivity.class;
         }
-        a_2.b((Context) this, target, new p[0]);
+        AnkoInternals.internalStartActivity((Context) this, target, new Pair[0]);
         finish();
     }
 }

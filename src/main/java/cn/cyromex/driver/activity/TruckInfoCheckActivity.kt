@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 
 import cn.cyromex.basic.activity.BaseActivity
-import cn.cyromex.basic.helper.MessageHelper
+import cn.cyromex.basic.data.MessageHelper
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.entity.XMsg
 import cn.cyromex.basic.json.BasicMsg
@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_truck_info_check.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.imageBitmap
-import org.jetbrains.anko.sdk27.coroutines.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.textColorResource
 
 class TruckInfoCheckActivity : BaseActivity()
@@ -55,7 +55,7 @@ class TruckInfoCheckActivity : BaseActivity()
 		alter_car_brand.onClick { ChooseTruckTypeActivity.start(this@TruckInfoCheckActivity, 2) }
 		//选择尺寸
 		alter_car_size.onClick { ChooseTruckTypeActivity.start(this@TruckInfoCheckActivity, 0) }
-		NetCreator.openTrucksDriver(MsgCallBack<GetTruckViewListMsg>().onSuccess { MessageHelper.saveTruckViewList(it.msg) }
+		NetCreator.openTrucksDriver(MsgCallBack<GetTruckViewListMsg>().onSuccess { MessageHelper.truckViewListMsg = it.msg }
 				.onError { toast("获取失败: $it") })
 		//提交
 		atic_ensure_btn.onClick {
