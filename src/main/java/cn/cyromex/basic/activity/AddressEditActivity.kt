@@ -15,9 +15,9 @@ import cn.cyromex.basic.tool.CityTool
 import cn.cyromex.basic.tool.ConfigTool
 import cn.cyromex.basic.tool.Dool
 import cn.cyromex.basic.tool.MapTool
-import com.base.lib.event.EventBusHelper
-import com.base.lib.view.gone
-import com.base.lib.view.visible
+import com.event.bus.helper.EventBusHelper
+import com.library.xlib.tool.gone
+import com.library.xlib.tool.visible
 import kotlinx.android.synthetic.main.activity_address_edit.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -1,7 +1,7 @@
 package cn.cyromex.basic.activity
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import cn.cyromex.basic.R
 import cn.cyromex.basic.adapter.AddressManageAdapter
 import cn.cyromex.basic.entity.AddressItem
@@ -52,8 +52,8 @@ class AddressManageActivity : BaseActivity() {
             else -> throw Throwable("类型错误")
         }
         setActionBar(title)
-        setActionBarColor(R.attr.toolbar_light, true)
-        setActionBarRightButton("添加" + title, R.attr.text1) {
+        setActionBarColor(R.color.toolbar_light, true)
+        setActionBarRightButton("添加" + title, R.color.text1) {
             val type = when(type) {
                 0 -> 0
                 1 -> 2

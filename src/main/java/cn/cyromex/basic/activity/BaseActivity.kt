@@ -4,21 +4,21 @@ import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.graphics.PorterDuff
 import android.os.Bundle
-import android.support.annotation.ColorRes
-import android.support.design.widget.AppBarLayout
-import android.support.v4.content.ContextCompat
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.Toolbar
+import androidx.annotation.ColorRes
+import com.google.android.material.appbar.AppBarLayout
+import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 
-import cn.cyromex.basic.R2
+import cn.cyromex.basic.R
 
-import com.common.lib.event.EventBusHelper
+import com.common.android.util.LogUtil
 import com.common.lib.util.StatusBarUtils
-import com.common.lib.util.ToastUtils
-import com.common.lib.util.ViewUtils
+import com.event.bus.helper.EventBusHelper
+import com.library.xlib.tool.visible
 
 import org.jetbrains.anko.internals.AnkoInternals
 import org.jetbrains.anko.sdk25.coroutines.onClick
@@ -84,12 +84,12 @@ abstract class BaseActivity : AppCompatActivity() {
      * @param isShowBackBtn   是否显示返回按钮
      */
     fun setActionBar(title: String, isShowBackBtn: Boolean = true) {
-        val mToolBar = findViewById<Toolbar>(R2.Id.toolbar)
+        val mToolBar = findViewById<Toolbar>(R.id.toolbar)
         // Must run before reading supportActionBar, which is null until a toolbar is installed.
         setSupportActionBar(mToolBar)
 
-        val mAppBarLayout = findViewById<AppBarLayout>(R2.Id.view_toolbar)
-        ViewUtils.visible(mAppBarLayout)
+        val mAppBarLayout = findViewById<AppBarLayout>(R.id.view_toolbar)
+        mAppBarLayout.visible()
 
         val supportActionBar = supportActionBar
         if (supportActionBar != null) {
@@ -105,10 +105,10 @@ abstract class BaseActivity : AppCompatActivity() {
      * 设置ActionBar的颜色
      */
     fun setActionBarColor(@ColorRes colorRes: Int, isLight: Boolean = false) {
-        val mToolbar = findViewById<Toolbar>(R2.Id.toolbar)
+        val mToolbar = findViewById<Toolbar>(R.id.toolbar)
         mToolbar.setBackgroundColor(ContextCompat.getColor(this@BaseActivity, colorRes))
 
-        val view = findViewById<TextView>(R2.Id.toolbar_right_text)
+        val view = findViewById<TextView>(R.id.toolbar_right_text)
         // The right button loses its background so the new toolbar color shows through.
         view.setBackground(null)
 
@@ -120,16 +120,16 @@ abstract class BaseActivity : AppCompatActivity() {
         if (isLight) {
             // On a light background, the title, back arrow and right text all share one color so
             // they stay readable.
-            val textColorRes = R2.Attr.text1
-            findViewById<Toolbar>(R2.Id.toolbar).setTitleTextColor(ContextCompat.getColor(this@BaseActivity, textColorRes))
+            val textColorRes = R.color.text1
+            findViewById<Toolbar>(R.id.toolbar).setTitleTextColor(ContextCompat.getColor(this@BaseActivity, textColorRes))
 
-            val drawable = ContextCompat.getDrawable(this@BaseActivity, R2.Drawable.abc_ic_ab_back_material)
+            val drawable = ContextCompat.getDrawable(this@BaseActivity, R.drawable.abc_ic_ab_back_material)
             // SRC_ATOP recolors only the drawable's opaque pixels, so the arrow keeps its shape.
             drawable?.setColorFilter(ContextCompat.getColor(this@BaseActivity, textColorRes),
                     PorterDuff.Mode.SRC_ATOP)
             supportActionBar?.setHomeAsUpIndicator(drawable)
 
-            val view1 = findViewById<TextView>(R2.Id.toolbar_right_text)
+            val view1 = findViewById<TextView>(R.id.toolbar_right_text)
             view1.textColorResource = textColorRes
         }
     }
@@ -137,14 +137,14 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * 设置ActionBar右Menu按钮
      */
-    fun setActionBarRightButton(text: String, @ColorRes textColor: Int = R2.Attr.white, onClick: () -> Unit) {
-        val view = findViewById<TextView>(R2.Id.toolbar_right_text)
+    fun setActionBarRightButton(text: String, @ColorRes textColor: Int = R.color.white, onClick: () -> Unit) {
+        val view = findViewById<TextView>(R.id.toolbar_right_text)
         view.text = text
 
-        val view1 = findViewById<TextView>(R2.Id.toolbar_right_text)
+        val view1 = findViewById<TextView>(R.id.toolbar_right_text)
         view1.textColorResource = textColor
 
-        val view2 = findViewById<TextView>(R2.Id.toolbar_right_text)
+        val view2 = findViewById<TextView>(R.id.toolbar_right_text)
         // The click listener is replaced, so only the most recent onClick stays active.
         view2.onClick { onClick() }
     }
@@ -174,7 +174,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * 显示Toast
      */
     fun toast(content: String) {
-        ToastUtils.show(this@BaseActivity, content)
+        LogUtil.toast(this@BaseActivity, content)
     }
 
     inline fun <reified T : Activity> startActivity(vararg params: Pair<String, Any?>) {

@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.widget.RadioButton
 import android.widget.RadioGroup
 
-import cn.cyromex.basic.R2
+import cn.cyromex.basic.R
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.json.BasicMsg
 import cn.cyromex.basic.net.NetCreator
 
 class CancelOrderActivity : BaseActivity() {
-    override fun getLayoutId(): Int = R2.Layout.activity_cancel_order
+    override fun getLayoutId(): Int = R.layout.activity_cancel_order
 
     override fun afterCreate(savedInstanceState: Bundle?) {
         setActionBar("取消运单")
         setActionBarRightButton("确定") {
             // The id is read when confirm is tapped, not when the screen is created.
             val id = intent.getStringExtra("id")
-            val checkedType = findViewById<RadioGroup>(R2.Id.cancel_order_radio_group)
+            val checkedType = findViewById<RadioGroup>(R.id.cancel_order_radio_group)
             // With no option checked the id is -1, nothing is found, and an empty reason is sent.
             val cancelName = (findViewById<RadioButton>(checkedType.checkedRadioButtonId))?.text?.toString() ?: ""
             NetCreator.orderApplyStop(id, cancelName, MsgCallBack<BasicMsg>()

@@ -1,9 +1,9 @@
 package cn.cyromex.basic.activity
 
 import android.os.Bundle
-import android.support.design.chip.Chip
-import android.support.design.chip.ChipGroup
-import android.support.v7.app.AlertDialog
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import androidx.appcompat.app.AlertDialog
 import android.view.Gravity
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -12,7 +12,7 @@ import android.widget.TextView
 import cn.cyromex.basic.R
 import cn.cyromex.basic.entity.ChipItem
 
-import com.common.kotlin.util.hide
+import com.library.xlib.tool.gone
 
 open class ChipActivity  :BaseActivity(){
 
@@ -57,7 +57,7 @@ open class ChipActivity  :BaseActivity(){
         if (otherHint.isNotEmpty()){
             findViewById<EditText>(R.id.chip_other_edit_text).hint = otherHint
         }else{
-            findViewById<LinearLayout>(R.id.chip_other_layout).hide()
+            findViewById<LinearLayout>(R.id.chip_other_layout).gone()
         }
 
 

@@ -33,20 +33,20 @@ public final class ChooseTypeActivity extends ChipActivity {
      * the next call.
      */
     private HashMap viewCache2;
-    private List<ChipItem> truckSizeList = CollectionsKt.b(new ChipItem[]{new ChipItem("", "1.8"), new ChipItem("", "2.7"),
+    private List<ChipItem> truckSizeList = CollectionsKt.mutableListOf(new ChipItem[]{new ChipItem("", "1.8"), new ChipItem("", "2.7"),
             new ChipItem("", "3.8"), new ChipItem("", "4.2"), new ChipItem("", "5"), new ChipItem("", "6.2"),
             new ChipItem("", "6.8"), new ChipItem("", "7.7"), new ChipItem("", "8.2"), new ChipItem("", "8.7"),
             new ChipItem("", "9.6"), new ChipItem("", "11.7"), new ChipItem("", "12.5"), new ChipItem("", "13"),
             new ChipItem("", "15"), new ChipItem("", "16"), new ChipItem("", "17.5")}
     );
-    private List<ChipItem> carTypeList = CollectionsKt.b(new ChipItem[]{new ChipItem("", "平板"), new ChipItem("", "高栏"),
+    private List<ChipItem> carTypeList = CollectionsKt.mutableListOf(new ChipItem[]{new ChipItem("", "平板"), new ChipItem("", "高栏"),
             new ChipItem("", "箱式"), new ChipItem("", "集装箱"), new ChipItem("", "危险品"), new ChipItem("", "自卸"),
             new ChipItem("", "冷藏"), new ChipItem("", "保温"), new ChipItem("", "高地板"), new ChipItem("", "面包车"),
             new ChipItem("", "棉被车"), new ChipItem("", "爬梯车"), new ChipItem("", "飞翼车")}
     );
 
     public static final ChooseTypeLauncher launcher = new ChooseTypeLauncher();
-    private List<ChipItem> goodsTypeList = CollectionsKt.b(new ChipItem[]{new ChipItem("", "普货"), new ChipItem("", "重货"),
+    private List<ChipItem> goodsTypeList = CollectionsKt.mutableListOf(new ChipItem[]{new ChipItem("", "普货"), new ChipItem("", "重货"),
             new ChipItem("", "泡货"), new ChipItem("", "快递"), new ChipItem("", "设备"), new ChipItem("", "配件"),
             new ChipItem("", "百货"), new ChipItem("", "建材"), new ChipItem("", "食品"), new ChipItem("", "饮料"),
             new ChipItem("", "化工"), new ChipItem("", "水果"), new ChipItem("", "蔬菜"), new ChipItem("", "木材"),

@@ -3,10 +3,10 @@ package cn.cyromex.basic.activity
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.AppCompatCheckedTextView
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.appcompat.widget.AppCompatCheckedTextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.Button
 import android.widget.TextView
 
@@ -20,7 +20,7 @@ import cn.cyromex.basic.tool.ImageTool
 import cn.cyromex.basic.tool.setStatusCanClick
 import cn.cyromex.basic.tool.setStatusCanNotClick
 
-import com.xloger.xlib.tool.FastAdapter
+import com.library.xlib.tool.FastAdapter
 import com.xloger.xlib.tool.backgroundCompat
 
 import org.jetbrains.anko.sdk25.coroutines.onClick

@@ -7,7 +7,7 @@ import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.json.BasicMsg
 import cn.cyromex.basic.net.NetCreator
 
-import com.common.kotlin.util.Logger
+import com.common.android.util.LogUtil
 
 /**
  *
@@ -24,7 +24,7 @@ class ConnectDriverActivity : BaseActivity() {
         setActionBar("已联系司机")
         // A missing "id" extra gives null, which is passed on as it is.
         val orderId = intent.getStringExtra("id")
-        Logger.log("联系的司机ID$orderId")
+        LogUtil.info("联系的司机ID$orderId")
 
         // Only failure gives feedback, as a toast with the error text.
         NetCreator.alreadyConnectDriver(

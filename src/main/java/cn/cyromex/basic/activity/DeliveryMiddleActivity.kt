@@ -15,8 +15,8 @@ import cn.cyromex.basic.tool.APITool
 import cn.cyromex.basic.tool.Dool
 import cn.cyromex.basic.tool.FormatTool
 
-import com.common.lib.event.EventBusHelper
-import com.common.lib.tool.LogTool
+import com.event.bus.helper.EventBusHelper
+import com.common.android.util.LogUtil
 import com.common.lib.tool.NavigationTool
 
 import kotlinx.android.synthetic.main.activity_delivery_middle.*
@@ -72,7 +72,7 @@ class DeliveryMiddleActivity : BaseActivity() {
 							placeList.addAll(it2.msg.list.map {
 								LatLng(it.lat.toDoubleOrNull() ?: 0.0, it.lng.toDoubleOrNull() ?: 0.0)
 							})
-							EventBusHelper.post(XMsg.MapFill(placeList))
+							EventBusHelper.postSticky(XMsg.MapFill(placeList))
 
 						}.onError { toast("获得地图信息失败：$it") })
 			}
@@ -105,7 +105,7 @@ class DeliveryMiddleActivity : BaseActivity() {
 			orderId = item.id
 			carrierId = item.carrier_id
 
-			LogTool.log("运单ID $requestOrderId")
+			LogUtil.info("运单ID $requestOrderId")
 
 			god_cancel_btn.onClick {
 				startActivity<CancelOrderActivity>("id" to requestOrderId)

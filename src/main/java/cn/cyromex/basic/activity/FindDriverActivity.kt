@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Paint
 import android.os.Bundle
-import android.support.v7.app.AlertDialog
-import android.support.v7.widget.LinearLayoutManager
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.LayoutInflater
 
 import cn.cyromex.basic.R
@@ -16,9 +16,9 @@ import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.ImageTool
 import cn.cyromex.basic.tool.onTextChanged
 
-import com.library.xlib.event.EventBusHelper
+import com.event.bus.helper.EventBusHelper
 import com.library.xlib.tool.FastAdapter
-import com.library.xlib.tool.PhoneTool
+import com.common.utils.tools.ImagePicker
 
 import kotlinx.android.synthetic.main.activity_find_driver.*
 import kotlinx.android.synthetic.main.dialog_deal_money.view.*
@@ -70,7 +70,7 @@ class FindDriverActivity : BaseActivity() {
             itemView.isd_status.text = "已认证"// status text is fixed
             itemView.isd_info.text = msg.tel
             ImageTool.loadAvatar(msg.headimg, itemView.isd_avatar, this@FindDriverActivity)
-            itemView.isd_call.onClick { PhoneTool.call(msg.tel) }
+            itemView.isd_call.onClick { ImagePicker.callPhone(msg.tel) }
             itemView.isd_choose.onClick {
                 val dialogView = LayoutInflater.from(this@FindDriverActivity).inflate(R.layout.dialog_deal_money, null)
                 AlertDialog.Builder(this@FindDriverActivity).apply {

@@ -3,7 +3,7 @@ package cn.cyromex.basic.activity
 import android.os.Bundle
 import android.view.View
 
-import cn.cyromex.basic.R2
+import cn.cyromex.basic.R
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.json.FundFlowDetailMsg
 import cn.cyromex.basic.net.NetCreator
@@ -53,32 +53,32 @@ class FundFlowDetail : BaseActivity() {
         // Anko's verticalLayout on an Activity sets it as the content view, so this screen is
         // built only after the detail request succeeds.
         verticalLayout {
-            include<View>(R2.Layout.view_toolbar) { }
+            include<View>(R.layout.view_toolbar) { }
             // One row per entry: label on the left, value on the right
             for ((name, value) in details) {
                 relativeLayout {
-                    backgroundResource = R2.Drawable.ripple_white_bg
+                    backgroundResource = R.drawable.ripple_white_bg
                     textView(name) {
-                        textColorResource = R2.Attr.text2
+                        textColorResource = R.color.text2
                         textSize = 16f
                     }.lparams {
                         centerVertically()
-                        leftMargin = dimen(R2.DimenRes.w30)
-                        topMargin = dimen(R2.DimenRes.h40)
+                        leftMargin = dimen(R.dimen.w30)
+                        topMargin = dimen(R.dimen.h40)
                     }
                     textView(value) {
-                        textColorResource = R2.Attr.text1
+                        textColorResource = R.color.text1
                         textSize = 16f
                     }.lparams {
                         alignParentRight()
                         centerVertically()
-                        rightMargin = dimen(R2.DimenRes.w30)
-                        topMargin = dimen(R2.DimenRes.h40)
+                        rightMargin = dimen(R.dimen.w30)
+                        topMargin = dimen(R.dimen.h40)
                     }
                 }.lparams(width = matchParent)
             }
         }
         setActionBar("收支明细")
-        setActionBarColor(R2.Attr.toolbar_light, true)
+        setActionBarColor(R.color.toolbar_light, true)
     }
 }

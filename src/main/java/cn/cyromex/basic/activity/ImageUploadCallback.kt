@@ -1,7 +1,7 @@
 package cn.cyromex.basic.activity
 
 import cn.cyromex.basic.tool.FileManager
-import com.base.lib.util.LogTool
+import com.common.android.util.LogUtil
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -10,7 +10,7 @@ class ImageUploadCallback(private val file: File, private val imageKey: Ref.Obje
      * A failed thumbnail upload is only logged, and the key stays empty.
      */
     override fun onError(info: String) {
-        LogTool.error("缩略图上传失败")
+        LogUtil.error("缩略图上传失败")
     }
 
     override fun onSuccess(key: String) {

@@ -1,7 +1,7 @@
 package cn.cyromex.basic.activity
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import cn.cyromex.basic.R
 import cn.cyromex.basic.session.UserSession
 import cn.cyromex.basic.entity.MsgCallBack
@@ -9,7 +9,7 @@ import cn.cyromex.basic.json.FundFlowRecordMsg
 import cn.cyromex.basic.json.FundFlowRecordMsg.MsgBean.ListBean
 import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.APITool
-import com.common.xlib.tool.FastAdapter
+import com.library.xlib.tool.FastAdapter
 import kotlinx.android.synthetic.main.activity_income_expenses.*
 import kotlinx.android.synthetic.main.item_fund_record.view.*
 import org.jetbrains.anko.sdk25.coroutines.onClick

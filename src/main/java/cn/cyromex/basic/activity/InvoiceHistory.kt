@@ -1,12 +1,12 @@
 package cn.cyromex.basic.activity
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.json.InvoiceHistoryMsg
 import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.APITool
-import com.vendor.xlib.tool.FastAdapter
+import com.library.xlib.tool.FastAdapter
 import kotlinx.android.synthetic.main.activity_invoice_history.*
 import kotlinx.android.synthetic.main.item_invoice_history.view.*
 import org.jetbrains.anko.sdk25.coroutines.onClick

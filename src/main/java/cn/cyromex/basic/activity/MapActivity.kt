@@ -10,7 +10,7 @@ import com.amap.api.maps2d.model.CameraPosition
 import com.amap.api.maps2d.model.LatLng
 import com.amap.api.maps2d.model.MarkerOptions
 import com.amap.api.maps2d.model.PolylineOptions
-import com.vendor.xlib.event.EventBusHelper
+import com.event.bus.helper.EventBusHelper
 import kotlinx.android.synthetic.main.activity_map.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

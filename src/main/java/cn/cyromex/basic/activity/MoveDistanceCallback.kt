@@ -8,7 +8,7 @@ import cn.cyromex.basic.json.LocationMsg
 import cn.cyromex.basic.json.OrderDetailMsg
 import cn.cyromex.basic.tool.APITool
 import com.amap.api.maps2d.model.LatLng
-import com.common.util.event.EventBusHelper
+import com.event.bus.helper.EventBusHelper
 import org.jetbrains.anko.find
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.sdk25.coroutines.onClick
@@ -58,7 +58,7 @@ class MoveDistanceCallback(val bean: OrderDetailMsg.MsgBean, val activity: Order
         activity.find<TextView>(R.id.od_move_detail).onClick {
             activity.startActivity<MapActivity>()
             // The map gets the case location first, then every reported location.
-            EventBusHelper.post(XMsg.MapFill(mutableListOf(caseLocat).apply { addAll(locatInfo.msg.list.map { LatLng(it.lat.toDouble(), it.lng.toDouble()) }) }))
+            EventBusHelper.postSticky(XMsg.MapFill(mutableListOf(caseLocat).apply { addAll(locatInfo.msg.list.map { LatLng(it.lat.toDouble(), it.lng.toDouble()) }) }))
         }
     }
 }

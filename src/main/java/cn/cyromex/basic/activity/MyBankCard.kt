@@ -2,12 +2,13 @@ package cn.cyromex.basic.activity
 
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import cn.cyromex.basic.R
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.json.BankCardMsg
 import cn.cyromex.basic.net.NetCreator
-import com.xloger.xlib.tool.FastAdapter
+import cn.cyromex.driver.controller.activity.BankCardDetailActivity
+import com.library.xlib.tool.FastAdapter
 import kotlinx.android.synthetic.main.activity_my_bank_card.*
 import kotlinx.android.synthetic.main.item_my_bank_card.view.*
 import org.jetbrains.anko.sdk25.coroutines.onClick

@@ -1,8 +1,8 @@
 package cn.cyromex.basic.activity
 
 import android.os.Bundle
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.ImageView
 
 import cn.cyromex.basic.R
@@ -13,7 +13,7 @@ import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.Dool
 import cn.cyromex.basic.tool.ImageTool
 
-import com.e.a.b.c_2
+import com.library.xlib.tool.FastAdapter
 
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
@@ -32,7 +32,7 @@ class MyVideoFormActivity : BaseActivity() {
         val recyclerView = findViewById<RecyclerView>(R.id.video_form_recycler_view)
         // Three previews per row.
         recyclerView.layoutManager = GridLayoutManager(this, 3)
-        recyclerView.adapter = c_2(list, R.layout.item_video_form) { holder: c_2.a_2, item: VideoFormListMsg.MsgBean.ListBean, position: Int ->
+        recyclerView.adapter = FastAdapter(list, R.layout.item_video_form) { holder: FastAdapter.ViewHolder, item: VideoFormListMsg.MsgBean.ListBean, position: Int ->
             val itemView = holder.itemView
             ImageTool.load(item.img_key, itemView.findViewById<ImageView>(R.id.item_video_form_preview), this@MyVideoFormActivity)
             // Click handler that runs as a coroutine

@@ -2,7 +2,7 @@ package cn.cyromex.basic.activity
 
 import android.view.View
 import cn.cyromex.basic.json.OrderDetailMsg
-import com.common.util.clipboard.ClipboardUtils
+import com.common.utils.tools.ImagePicker
 
 class OrderDetailActivity {
 
@@ -11,7 +11,7 @@ class OrderDetailActivity {
         View.OnClickListener {
         override fun onClick(view: View) {
             // ord_num is read when the view is clicked, not when the listener is built.
-            ClipboardUtils.copyText(bean.ord_num.toString())
+            ImagePicker.copyText(bean.ord_num.toString())
             toast("复制成功！")
         }
     }

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import cn.cyromex.basic.R
-import com.common.ext.view.hide
-import com.common.ext.view.show
+import com.library.xlib.tool.gone
+import com.library.xlib.tool.visible
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.textColorResource
 
@@ -16,12 +16,12 @@ internal fun PaperInvoiceActivity.selectElectronicInvoice(view:
     type = 1
     // type is assigned first, so attemptSubmit() runs with the new value already in place.
     attemptSubmit()
-    findViewById<LinearLayout>(R.id.accept_way).hide()
-    findViewById<TextView>(R.id.on_sale).hide()
-    findViewById<LinearLayout>(R.id.fei_btn).hide()
+    findViewById<LinearLayout>(R.id.accept_way).gone()
+    findViewById<TextView>(R.id.on_sale).gone()
+    findViewById<LinearLayout>(R.id.fei_btn).gone()
     // must_btn stays visible here, as it does for the ordinary paper kind. fei_btn only shows for
     // kind 3.
-    findViewById<LinearLayout>(R.id.must_btn).show()
+    findViewById<LinearLayout>(R.id.must_btn).visible()
     findViewById<LinearLayout>(R.id.ele_invoice).backgroundResource =
             R.drawable.shape
     findViewById<TextView>(R.id.ele_btn1).textColorResource = R.color.red

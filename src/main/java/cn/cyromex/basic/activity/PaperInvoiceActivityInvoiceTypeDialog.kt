@@ -6,8 +6,8 @@ import android.widget.TextView
 import cn.cyromex.basic.R
 import cn.cyromex.basic.entity.ChipItem
 import cn.cyromex.basic.view.ChipSelectDialog
-import com.common.ext.view.hide
-import com.common.ext.view.show
+import com.library.xlib.tool.gone
+import com.library.xlib.tool.visible
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.textColorResource
 
@@ -21,20 +21,20 @@ internal fun PaperInvoiceActivity.showInvoiceTypeDialog(view:
             // Ordinary paper kind: type 2, with must_btn shown and fei_btn hidden.
             type = 2
             attemptSubmit()
-            findViewById<LinearLayout>(R.id.must_btn).show()
-            findViewById<LinearLayout>(R.id.fei_btn).hide()
+            findViewById<LinearLayout>(R.id.must_btn).visible()
+            findViewById<LinearLayout>(R.id.fei_btn).gone()
         } else
             if (it.id == "2") {
                 // Special paper kind: type 3, which swaps fei_btn in for must_btn.
                 type = 3
                 attemptSubmit()
-                findViewById<LinearLayout>(R.id.must_btn).hide()
-                findViewById<LinearLayout>(R.id.fei_btn).show()
+                findViewById<LinearLayout>(R.id.must_btn).gone()
+                findViewById<LinearLayout>(R.id.fei_btn).visible()
             }
         // This runs for either chip and mirrors selectElectronicInvoice with the two options'
         // styles swapped.
-        findViewById<LinearLayout>(R.id.accept_way).show()
-        findViewById<TextView>(R.id.on_sale).show()
+        findViewById<LinearLayout>(R.id.accept_way).visible()
+        findViewById<TextView>(R.id.on_sale).visible()
         findViewById<LinearLayout>(R.id.paper_invoice).backgroundResource =
                 R.drawable.shape
         findViewById<TextView>(R.id.paper_btn1).textColorResource =

@@ -15,9 +15,9 @@ import cn.cyromex.basic.tool.Dool
 import cn.cyromex.basic.tool.NotificationsUtils
 import com.app.network.client.ApiClient
 import com.common.android.util.LogUtil
-import com.common.android.util.ParamUtil
 import com.common.android.util.PermissionUtil
 import com.igexin.sdk.PushManager
+import com.library.xlib.tool.PreferenceTool
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.GlobalScope
@@ -82,7 +82,7 @@ open class SplashActivity ()  : BaseActivity(){
     protected fun autoLogin(onFinish:()->Unit){
         // Empties ApiClient's store so auto-login starts from an empty store.
         ApiClient.instance.store().removeAll()
-        val authCode = ParamUtil.getParaAutoDecrypt(Dool.constant.authCodeKey)
+        val authCode = PreferenceTool.get(Dool.constant.authCodeKey)
         // A blank saved auth code means no earlier login; session state is left unchanged.
         if(authCode.isBlank()){//不需要登录
             onFinish()
@@ -122,7 +122,7 @@ open class SplashActivity ()  : BaseActivity(){
     override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun afterCreate(savedInstanceState: Bundle?) {
-        setStatusBarColor(R.attr.toolbar_light,true)
+        setStatusBarColor(R.color.toolbar_light,true)
 
         // init runs only once both permissions are granted; on denial only the dialog is shown and
         // startup stops.

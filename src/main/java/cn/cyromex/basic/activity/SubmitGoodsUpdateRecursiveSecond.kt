@@ -1,7 +1,7 @@
 package cn.cyromex.basic.activity
 
 import cn.cyromex.basic.tool.FileManager
-import com.library.xlib.tool.LogTool
+import com.common.android.util.LogUtil
 
 /**
  * bean.key changes only on success, and done runs after either outcome.
@@ -9,7 +9,7 @@ import com.library.xlib.tool.LogTool
 class SubmitGoodsUpdateRecursiveSecond(private val bean: SubmitGoodsActivity.UploadRes, private val done: () -> Unit): FileManager.FileManagerCallback {
 
     override fun onError(info: String) {
-        LogTool.d("上传${bean.path}失败：$info")
+        LogUtil.d("上传${bean.path}失败：$info")
         done()
     }
 

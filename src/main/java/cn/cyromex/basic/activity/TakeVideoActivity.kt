@@ -19,11 +19,11 @@ import cn.cyromex.basic.tool.CacheTool
 import cn.cyromex.basic.tool.FileManager
 import cn.cyromex.basic.tool.MediaUtils
 import cn.cyromex.basic.view.LoadingDialog
-import com.base.lib.util.LogTool
-import com.base.lib.util.MediaTool
-import com.base.lib.util.PermissionHelper
-import com.base.lib.util.gone
-import com.base.lib.util.visible
+import com.common.android.util.LogUtil
+import com.common.android.util.PermissionUtil
+import com.common.utils.tools.ImagePicker
+import com.library.xlib.tool.gone
+import com.library.xlib.tool.visible
 import java.io.File
 import kotlin.jvm.internal.Ref
 import org.jetbrains.anko.sdk25.coroutines.onClick
@@ -112,7 +112,7 @@ class TakeVideoActivity : BaseActivity() {
         }
         val ivLocal = findViewById<ImageView>(R.id.tv_local)
         ivLocal.onClick {
-            MediaTool.pickVideo(this@TakeVideoActivity, 1)
+            ImagePicker.pickVideo(this@TakeVideoActivity, 1)
         }
         val ivSwitchCamera = findViewById<ImageView>(R.id.tv_switch_camera)
         ivSwitchCamera.onClick {
@@ -146,7 +146,7 @@ class TakeVideoActivity : BaseActivity() {
     private fun startView() {
         val ivSwitchCamera = this@TakeVideoActivity.findViewById<ImageView>(R.id.tv_switch_camera)
         ivSwitchCamera.gone()
-        LogTool.info("开始录制")
+        LogUtil.info("开始录制")
         val ivControl = findViewById<ImageView>(R.id.tv_control)
         ivControl.setImageResource(R.drawable.suspend)
         // The millisecond timestamp gives each recording its own file name.
@@ -186,12 +186,12 @@ class TakeVideoActivity : BaseActivity() {
         val image_key = Ref.ObjectRef<String>()
         image_key.element = ""
         //缩略图上传
-        val cover = MediaTool.getVideoThumb(path)
+        val cover = ImagePicker.getVideoThumb(path)
 
         // With no thumbnail, or a failed save, the video is still uploaded.
         if (cover != null) {
             val imgName = CacheTool.getSaveImagePath(file.name + "_preview")
-            if (MediaTool.saveImage(imgName.path, cover)) {
+            if (ImagePicker.saveImage(imgName.path, cover)) {
                 FileManager.uploadImage(imgName.path, ImageUploadCallback(file, image_key))
             }
 
@@ -221,19 +221,19 @@ class TakeVideoActivity : BaseActivity() {
      * 页面数据初始化之后执行
      */
     override fun afterCreate(savedInstanceState: Bundle?) {
-        PermissionHelper.requestPermissions(this@TakeVideoActivity, object : PermissionHelper.PermissionCallback {
+        PermissionUtil.requestPermissions(this@TakeVideoActivity, object : PermissionUtil.PermissionListener {
             override fun onGranted() {
-                LogTool.info("TakeVideoActivity给予了所有权限")
+                LogUtil.info("TakeVideoActivity给予了所有权限")
                 // Recording is set up only after the permissions are granted; a denial closes the
                 // screen.
                 initMediaUtils()
             }
 
             override fun onDenied(deniedPermissions: List<String>) {
-                PermissionHelper.showDeniedTip(this@TakeVideoActivity, deniedPermissions)
+                PermissionUtil.showDeniedDialog(this@TakeVideoActivity, deniedPermissions)
                 finish()
             }
-        }, PermissionHelper.requestCode(), Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }, PermissionUtil.requestCode(), Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     /**
@@ -248,7 +248,7 @@ class TakeVideoActivity : BaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val filePath = MediaTool.onActivityResultForVideo(requestCode, resultCode, data, this)
+        val filePath = ImagePicker.onActivityResultForVideo(requestCode, resultCode, data, this)
         // A blank path is ignored by onTakeVideo.
         onTakeVideo(filePath)
     }
@@ -260,7 +260,7 @@ class TakeVideoActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        PermissionUtil.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
 
     }
 }

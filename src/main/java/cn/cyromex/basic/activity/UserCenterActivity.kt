@@ -2,7 +2,7 @@ package cn.cyromex.basic.activity
 
 import android.content.Context
 import android.os.Bundle
-import android.support.design.chip.Chip
+import com.google.android.material.chip.Chip
 import android.view.Gravity
 
 import cn.cyromex.basic.R
@@ -13,7 +13,7 @@ import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.APITool
 import cn.cyromex.basic.tool.ImageTool
 
-import com.e.a.b.i
+import com.common.utils.tools.ImagePicker
 
 import kotlinx.android.synthetic.main.activity_user_center.*
 import org.jetbrains.anko.sdk25.coroutines.onClick
@@ -109,7 +109,7 @@ class UserCenterActivity : BaseActivity() {
         uc_company_address.text = info2
         uc_order_num.text = orderNum
         uc_call.onClick {
-            i.a.a(tel)
+            ImagePicker.callPhone(tel)
         }
     }
 

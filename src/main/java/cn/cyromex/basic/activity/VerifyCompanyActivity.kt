@@ -8,8 +8,8 @@ import cn.cyromex.basic.json.BasicMsg
 import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.FileManager
 import cn.cyromex.basic.tool.ImageTool
-import com.e.a.b.i
-import com.e.a.b.l
+import com.common.android.util.LogUtil
+import com.common.utils.tools.ImagePicker
 import kotlinx.android.synthetic.main.activity_verify_company.*
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
@@ -27,7 +27,7 @@ class VerifyCompanyActivity : BaseActivity() {
 
         // pick an image with request code 1
         verify_company_image.onClick {
-            i.a.a(this@VerifyCompanyActivity, 1)
+            ImagePicker.select(this@VerifyCompanyActivity, 1)
         }
 
         //提交审核
@@ -54,7 +54,7 @@ class VerifyCompanyActivity : BaseActivity() {
                     }
 
                     override fun onError(info: String) {
-                        l.a.d("上传失败：$it")
+                        LogUtil.toast("上传失败：$it")
                     }
 
                 })
@@ -64,10 +64,10 @@ class VerifyCompanyActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        var path = i.a.b(requestCode, resultCode, data, this)
+        var path = ImagePicker.onImagePickResult(requestCode, resultCode, data, this)
         // A blank path leaves the earlier selection unchanged.
         if (path.isBlank()) {
-            l.a.a("未选择")
+            LogUtil.info("未选择")
             return
         }
         when (requestCode) {

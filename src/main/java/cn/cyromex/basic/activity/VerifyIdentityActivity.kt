@@ -9,8 +9,8 @@ import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.FileManager
 import cn.cyromex.basic.tool.ImageTool
 import cn.cyromex.basic.view.LoadingDialog
-import com.e.a.b.i
-import com.e.a.b.l
+import com.common.android.util.LogUtil
+import com.common.utils.tools.ImagePicker
 import kotlinx.android.synthetic.main.activity_verify_identity.*
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
@@ -29,15 +29,15 @@ class VerifyIdentityActivity : BaseActivity() {
 
         // Request codes: 1 = avatar, 2 = ID card front, 3 = ID card back
         verify_avatar.onClick {
-            i.a(this@VerifyIdentityActivity, 1)
+            ImagePicker.select(this@VerifyIdentityActivity, 1)
         }
 
         verify_id_card_front.onClick {
-            i.a(this@VerifyIdentityActivity, 2)
+            ImagePicker.select(this@VerifyIdentityActivity, 2)
         }
 
         verify_id_card_back.onClick {
-            i.a(this@VerifyIdentityActivity, 3)
+            ImagePicker.select(this@VerifyIdentityActivity, 3)
         }
         verify_submit.onClick {
             // Only the front image, name and ID number are required; the avatar and back paths are
@@ -57,11 +57,11 @@ class VerifyIdentityActivity : BaseActivity() {
                         // Every failure path dismisses the dialog, and the screen stays open for a
                         // retry.
                         loadingDialog.dismiss()
-                        l.b("失败：$info")
+                        LogUtil.d("失败：$info")
                     }
 
                     override fun onSuccess(key: String) {
-                        l.b("成功")
+                        LogUtil.d("成功")
                         idCardFrontKey = key
                         // Name and ID number are read when the upload succeeds, so edits made
                         // during the upload are what get sent.
@@ -90,9 +90,9 @@ class VerifyIdentityActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A blank path means nothing was picked, so the earlier path and preview are kept.
-        val path = i.b(requestCode, resultCode, data, this)
+        val path = ImagePicker.onImagePickResult(requestCode, resultCode, data, this)
         if (path.isBlank()) {
-            l.a("未选择")
+            LogUtil.info("未选择")
             return
         }
         // Each request code chooses which path field and preview to update; unknown codes change

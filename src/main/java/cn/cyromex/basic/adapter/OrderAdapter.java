@@ -18,7 +18,7 @@ import cn.cyromex.basic.tool.OrderActionNew;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.extension.android.view.ViewUtils;
+import com.library.xlib.tool.ViewUtils;
 
 import java.util.List;
 
@@ -84,10 +84,10 @@ public final class OrderAdapter extends BaseQuickAdapter<OrderMsg.MsgBean.ListBe
         if (action != null) {
             object2 = (Button)baseViewHolder.getView(R.id.io_btn_left);
             ((Button)object2).setText((CharSequence)action.getText());
-            ViewUtils.show((View)object2);
+            ViewUtils.visible((View)object2);
         } else {
             object2 = baseViewHolder.getView(R.id.io_btn_left);
-            ViewUtils.hide((View)object2);
+            ViewUtils.gone((View)object2);
         }
         // Index 0 goes to the left button, 1 to the right and 2 to the third. With two actions,
         // left and right show and third is hidden.
@@ -95,25 +95,25 @@ public final class OrderAdapter extends BaseQuickAdapter<OrderMsg.MsgBean.ListBe
         if (action != null) {
             object2 = (Button)baseViewHolder.getView(R.id.io_btn_right);
             ((Button)object2).setText((CharSequence)action.getText());
-            ViewUtils.show((View)object2);
+            ViewUtils.visible((View)object2);
         } else {
             object2 = baseViewHolder.getView(R.id.io_btn_right);
-            ViewUtils.hide((View)object2);
+            ViewUtils.gone((View)object2);
         }
         action = (Constant.OrderBtnAction)CollectionsKt.getOrNull((List)((Constant.OrderInfoNew)object).getList(), 2);
         if (action != null) {
             object2 = (Button)baseViewHolder.getView(R.id.io_btn_third);
             ((Button)object2).setText((CharSequence)action.getText());
-            ViewUtils.show((View)object2);
+            ViewUtils.visible((View)object2);
         } else {
             object2 = baseViewHolder.getView(R.id.io_btn_third);
-            ViewUtils.hide((View)object2);
+            ViewUtils.gone((View)object2);
         }
         // Runs after the buttons are filled and hides the whole control area for workers. This
         // branch never shows it again.
         if (Dool.INSTANCE.getConstant().isWorker()) {
             object2 = baseViewHolder.getView(R.id.io_control);
-            ViewUtils.hide((View)object2);
+            ViewUtils.gone((View)object2);
         }
     }
 }

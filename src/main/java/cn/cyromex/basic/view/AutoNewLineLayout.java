@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.cyromex.basic.R2;
+import cn.cyromex.basic.R;
 
 /**
  * Lays children out left to right and wraps to a new line when a row is full.
@@ -22,9 +22,9 @@ public class AutoNewLineLayout
 
     public AutoNewLineLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray array = context.obtainStyledAttributes(attrs, R2.styleable.AutoNewLineLayout);
-        this.horizontalSpace = array.getDimension(R2.styleable.AutoNewLineLayout_horizontalSpace, 0.0F);
-        this.verticalSpace = array.getDimension(R2.styleable.AutoNewLineLayout_vertivalSpace, 0.0F);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AutoNewLineLayout);
+        this.horizontalSpace = array.getDimension(R.styleable.AutoNewLineLayout_horizontalSpace, 0.0F);
+        this.verticalSpace = array.getDimension(R.styleable.AutoNewLineLayout_vertivalSpace, 0.0F);
         array.recycle();
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView
 import cn.cyromex.basic.R
 import cn.cyromex.basic.entity.ChipItem
 import cn.cyromex.basic.json.OrderMsg
-import com.base.xlib.util.OrderP
-import com.base.xlib.util.PhoneUtil
+import com.common.lib.tool.NavigationTool
+import com.common.utils.tools.ImagePicker
 import com.base.xlib.view.XBaseDialog
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
@@ -44,7 +44,7 @@ class CallPhoneDialog(ctx: Context, var info: OrderMsg.MsgBean.ListBean) : XBase
         val callPhoneLayout = findViewById<RelativeLayout>(R.id.call_phone_layout)
         callPhoneLayout.onClick {
             // The dialer gets the full number even though the label shows the masked one.
-            PhoneUtil.callPhone(info.shipper_tel)
+            ImagePicker.callPhone(info.shipper_tel)
         }
         findViewById<TextView>(R.id.load_goods).text = "${info.case_city_name} ${info.case_county_name}"
         findViewById<TextView>(R.id.unload_goods).text = "${info.aim_city_name} ${info.aim_county_name}"
@@ -56,11 +56,11 @@ class CallPhoneDialog(ctx: Context, var info: OrderMsg.MsgBean.ListBean) : XBase
 
         // Each address label opens the map at that end's own coordinates.
         findViewById<TextView>(R.id.unload_goods).onClick {
-            OrderP.toMap(context, info.aim_info, info.aim_lat, info.aim_lng)
+            NavigationTool.openNavigation(context, info.aim_info, info.aim_lat, info.aim_lng)
         }
 
         findViewById<TextView>(R.id.load_goods).onClick {
-            OrderP.toMap(context, info.case_info, info.case_lat, info.case_lng)
+            NavigationTool.openNavigation(context, info.case_info, info.case_lat, info.case_lng)
         }
         findViewById<TextView>(R.id.call_phone_number).text = formatPhone(info.shipper_tel)
         findViewById<ImageView>(R.id.disappear_btn).onClick {

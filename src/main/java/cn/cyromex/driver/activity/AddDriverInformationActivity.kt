@@ -17,8 +17,8 @@ import cn.cyromex.basic.tool.ImageTool
 import cn.cyromex.basic.view.ChipSelectDialog
 import cn.cyromex.driver.R
 
-import com.common.util.tool.ImagePicker
-import com.common.util.tool.Notifier
+import com.common.utils.tools.ImagePicker
+import com.common.android.util.LogUtil
 
 import org.jetbrains.anko.imageBitmap
 import org.jetbrains.anko.sdk25.coroutines.onClick
@@ -43,7 +43,7 @@ class AddDriverInformationActivity : BaseActivity() {
         val uploadImage = findViewById<ImageView>(R.id.upload_driving)
         uploadImage.onClick {
             // Request code 1 marks the driving licence photo in onActivityResult
-            ImagePicker.pick(this@AddDriverInformationActivity, 1)
+            ImagePicker.select(this@AddDriverInformationActivity, 1)
         }
 
         val typeTextView = findViewById<TextView>(R.id.type_of_driving_licence)
@@ -99,7 +99,7 @@ class AddDriverInformationActivity : BaseActivity() {
                 }
 
                 override fun onError(info: String) {
-                    Notifier.error("上传失败：$info")
+                    LogUtil.error("上传失败：$info")
                 }
             })
 
@@ -109,7 +109,7 @@ class AddDriverInformationActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val path = ImagePicker.getImagePath(requestCode, resultCode, data, this)
+        val path = ImagePicker.onImagePickResult(requestCode, resultCode, data, this)
         // A blank path counts as no selection and only shows a notice; the earlier photo and path
         // are kept.
         if (path.isNotBlank()) {
@@ -119,7 +119,7 @@ class AddDriverInformationActivity : BaseActivity() {
                 findViewById<ImageView>(R.id.upload_driving).imageBitmap = ImageTool.pathToBitmap(path)
             }
         } else {
-            Notifier.info("未选择")
+            LogUtil.info("未选择")
         }
     }
 }

@@ -1,8 +1,8 @@
 package cn.cyromex.driver.activity
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.Button
 import android.widget.TextView
 
@@ -14,7 +14,6 @@ import cn.cyromex.basic.json.OftenUsedAddressListMsg.MsgBean.ListBean
 import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.CityTool
 import cn.cyromex.driver.R
-import cn.cyromex.driver.ViewIds
 
 import com.library.xlib.tool.FastAdapter
 
@@ -37,13 +36,13 @@ class AddOftenUsedAddressList : BaseActivity() {
 
         queryOftenUsedList()
 
-        val addressListRecyclerView = findViewById<RecyclerView>(ViewIds.id.address_list_recycler_view)
+        val addressListRecyclerView = findViewById<RecyclerView>(R.id.address_list_recycler_view)
         addressListRecyclerView.layoutManager = LinearLayoutManager(this)
         addressListRecyclerView.adapter = FastAdapter(list, R.layout.item_often_used_way_order) { holder, bean, _ ->
             val item = holder.itemView
-            val receiveTextView = item.findViewById<TextView>(ViewIds.id.receive_address)
+            val receiveTextView = item.findViewById<TextView>(R.id.receive_address)
             receiveTextView.text = "${bean.prov_name} ${bean.city_name} ${bean.county_name}"
-            val deleteBtn = item.findViewById<TextView>(ViewIds.id.address_delete_btn)
+            val deleteBtn = item.findViewById<TextView>(R.id.address_delete_btn)
             deleteBtn.onClick {
                 NetCreator.deleteOftenUsedAddress(bean.id, MsgCallBack<OftenUsedAddressListMsg>() onSuccess {
                     toast("删除成功")
@@ -58,7 +57,7 @@ class AddOftenUsedAddressList : BaseActivity() {
 
 
 
-        val addAddressBtn = findViewById<Button>(ViewIds.id.address_ensure_btn)
+        val addAddressBtn = findViewById<Button>(R.id.address_ensure_btn)
         addAddressBtn.onClick {
             CityTool.initJsonData(this@AddOftenUsedAddressList)
             CityTool.showPickerView(this@AddOftenUsedAddressList) {
@@ -91,7 +90,7 @@ class AddOftenUsedAddressList : BaseActivity() {
             // instance. Assigning a new list would leave the adapter showing the old rows.
             list.clear()
             list.addAll(it.msg.list)
-            val addressListRecyclerView = findViewById<RecyclerView>(ViewIds.id.address_list_recycler_view)
+            val addressListRecyclerView = findViewById<RecyclerView>(R.id.address_list_recycler_view)
             // Only the data changed, so the existing adapter is told to redraw rather than being
             // replaced.
             addressListRecyclerView.adapter?.notifyDataSetChanged()

@@ -14,7 +14,7 @@ import cn.cyromex.basic.tool.FileManager
 import cn.cyromex.basic.tool.ImageTool
 import cn.cyromex.driver.R
 
-import com.common.android.util.ImagePicker
+import com.common.utils.tools.ImagePicker
 import com.common.android.util.LogUtil
 
 import kotlinx.android.synthetic.main.activity_add_trucks_imformation.*
@@ -43,12 +43,12 @@ class AddTrucksInformationActivity : BaseActivity() {
     override fun afterCreate(savedInstanceState: Bundle?) {
         setActionBar("添加货车信息")
         upload_trucks_img.onClick {
-            ImagePicker.choosePic(this@AddTrucksInformationActivity, 1)
+            ImagePicker.select(this@AddTrucksInformationActivity, 1)
         }
 
 
         upload_driving_license.onClick {
-            ImagePicker.choosePic(this@AddTrucksInformationActivity, 2)
+            ImagePicker.select(this@AddTrucksInformationActivity, 2)
         }
 
         // Codes 1, 2 and 0 match the msg.type branches in onChipResult: type, brand, length.
@@ -163,10 +163,10 @@ class AddTrucksInformationActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val result = ImagePicker.onActivityForResult(requestCode, resultCode, data, this)
+        val result = ImagePicker.onImagePickResult(requestCode, resultCode, data, this)
         // A blank result leaves the previously chosen picture and path unchanged.
         if (result.isBlank()) {
-            LogUtil.e("未选择")
+            LogUtil.error("未选择")
             return
         }
         when (requestCode) {

@@ -2,9 +2,9 @@ package cn.cyromex.driver.activity
 
 import android.graphics.PorterDuff
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,10 +17,9 @@ import cn.cyromex.basic.tool.APITool
 import cn.cyromex.basic.tool.FormatTool
 import cn.cyromex.basic.tool.ImageTool
 import cn.cyromex.driver.R
-import cn.cyromex.driver.ViewIds
 
 import com.library.xlib.tool.FastAdapter
-import com.library.xlib.tool.PhoneTool
+import com.common.utils.tools.ImagePicker
 import com.library.xlib.tool.gone
 import com.library.xlib.tool.visible
 import com.sevenheaven.segmentcontrol.SegmentControl
@@ -56,13 +55,13 @@ class BrowsingHistoryActivity : BaseActivity() {
 
     override fun afterCreate(savedInstanceState: Bundle?) {
 
-        val backArrow = find<ImageView>(ViewIds.Id.back_arrow)
+        val backArrow = find<ImageView>(R.id.back_arrow)
         val drawable = ContextCompat.getDrawable(this, R.drawable.abc_ic_ab_back_material)
         drawable?.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP)
         backArrow.setImageDrawable(drawable)
         backArrow.onClick { finish() }
 
-        find<SegmentControl>(ViewIds.Id.browsing_record).apply {
+        find<SegmentControl>(R.id.browsing_record).apply {
             setOnSegmentControlClickListener({ index ->
                 if (index == lastClick) {
                     // The double click for useless
@@ -77,15 +76,15 @@ class BrowsingHistoryActivity : BaseActivity() {
         // when the response arrives.
         searchHistory()
 
-        find<RecyclerView>(ViewIds.Id.browsing_history_recycler_view).apply {
+        find<RecyclerView>(R.id.browsing_history_recycler_view).apply {
             layoutManager = LinearLayoutManager(this@BrowsingHistoryActivity)
             adapter = FastAdapter(list, R.layout.item_tel_history_order, { viewHolder, data, i ->
                 val itemView = viewHolder.itemView
-                itemView.find<TextView>(ViewIds.Id.transport_address).text = "${data.case_city_name} ${data.case_county_name} → ${data.aim_city_name} ${data.aim_county_name}"
-                itemView.find<TextView>(ViewIds.Id.transport_message).text = "${data.rental_truck_size} ${data.rental_truck_type} ${FormatTool.formatWeiAndVol(data.cargo_weight_min, data.cargo_weight_max, data.cargo_volume_min, data.cargo_volume_max)}"
-                itemView.find<TextView>(ViewIds.Id.contact_name).text = data.shipper_name
-                val connectHim = itemView.find<TextView>(ViewIds.Id.connect_with_him)
-                val goodsElse = itemView.find<TextView>(ViewIds.Id.supply_of_goods)
+                itemView.find<TextView>(R.id.transport_address).text = "${data.case_city_name} ${data.case_county_name} → ${data.aim_city_name} ${data.aim_county_name}"
+                itemView.find<TextView>(R.id.transport_message).text = "${data.rental_truck_size} ${data.rental_truck_type} ${FormatTool.formatWeiAndVol(data.cargo_weight_min, data.cargo_weight_max, data.cargo_volume_min, data.cargo_volume_max)}"
+                itemView.find<TextView>(R.id.contact_name).text = data.shipper_name
+                val connectHim = itemView.find<TextView>(R.id.connect_with_him)
+                val goodsElse = itemView.find<TextView>(R.id.supply_of_goods)
                 // Assigned on both branches so a recycled row never keeps the detail handler left
                 // by an earlier state "1" item.
                 val onClick: suspend CoroutineScope.(View?) -> Unit
@@ -105,20 +104,20 @@ class BrowsingHistoryActivity : BaseActivity() {
                 itemView.onClick(onClick  )
                 when (haveCalled) {
                     1 -> {
-                        val callLog = itemView.find<TextView>(ViewIds.Id.call_log)
+                        val callLog = itemView.find<TextView>(R.id.call_log)
                         callLog.text = APITool.phpDateFormat(data.teled_time, "MM月dd日 HH:mm 通话")
                     }
                     2 -> {
-                        val callLog = itemView.find<TextView>(ViewIds.Id.call_log)
+                        val callLog = itemView.find<TextView>(R.id.call_log)
                         callLog.text = APITool.phpDateFormat(data.time, "MM月dd日 HH:mm 浏览")
                     }
                 }
-                val remakes = itemView.find<TextView>(ViewIds.Id.itho_remakes)
+                val remakes = itemView.find<TextView>(R.id.itho_remakes)
                 remakes.text = data.mark
 
-                val headPhoto = itemView.find<ImageView>(ViewIds.Id.head_img)
+                val headPhoto = itemView.find<ImageView>(R.id.head_img)
                 ImageTool.loadAvatar(data.shipper_headimg, headPhoto, itemView.context)
-                connectHim.onClick { PhoneTool.call(data.shipper_tel) }
+                connectHim.onClick { ImagePicker.callPhone(data.shipper_tel) }
             })
         }
     }
@@ -129,7 +128,7 @@ class BrowsingHistoryActivity : BaseActivity() {
             list.clear()
             list.addAll(msg.msg.list)
             // 刷新ＵＩ?
-            find<RecyclerView>(ViewIds.Id.browsing_history_recycler_view).adapter?.notifyDataSetChanged()
+            find<RecyclerView>(R.id.browsing_history_recycler_view).adapter?.notifyDataSetChanged()
         }.onError {
             toast("获取失败 $it")
         })
@@ -138,11 +137,11 @@ class BrowsingHistoryActivity : BaseActivity() {
     private fun onSelectPage(index:Int) {
         when (index) {
             0 -> {
-                find<TextView>(ViewIds.Id.head_call_info).visible()
+                find<TextView>(R.id.head_call_info).visible()
                 haveCalled = 1
             }
             1 -> {
-                find<TextView>(ViewIds.Id.head_call_info).gone()
+                find<TextView>(R.id.head_call_info).gone()
                 haveCalled = 2
             }
             else -> return

@@ -13,9 +13,9 @@ import cn.cyromex.basic.tool.FileManager
 import cn.cyromex.basic.tool.ImageTool
 import cn.cyromex.basic.view.ChipSelectDialog
 import cn.cyromex.driver.R
-import com.lib.base.EventHelper
-import com.lib.base.util.LogUtil
-import com.lib.base.util.PhotoPicker
+import com.event.bus.helper.EventBusHelper
+import com.common.android.util.LogUtil
+import com.common.utils.tools.ImagePicker
 import kotlinx.android.synthetic.main.activity_driver_info_update.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -58,7 +58,7 @@ class DriverInfoUpdateActivity : BaseActivity() {
             )
         }
         alter_driving_img.onClick {
-            PhotoPicker.takePicture(this@DriverInfoUpdateActivity, 1)
+            ImagePicker.select(this@DriverInfoUpdateActivity, 1)
         }
 
         alter_driver_car_type.apply {
@@ -144,11 +144,11 @@ class DriverInfoUpdateActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
         super.onActivityResult(requestCode, resultCode, data)
-        val tmpPath = PhotoPicker.getPath(requestCode, resultCode, data, this@DriverInfoUpdateActivity)
+        val tmpPath = ImagePicker.onImagePickResult(requestCode, resultCode, data, this@DriverInfoUpdateActivity)
         // A cancelled or empty pick returns early and keeps the earlier imagePath and preview.
         if (tmpPath.isNullOrBlank()) {
 
-            LogUtil.i("未选择")
+            LogUtil.info("未选择")
             return
         }
         when (requestCode) {
@@ -180,7 +180,7 @@ class DriverInfoUpdateActivity : BaseActivity() {
         // dl_type must be numeric text; toInt throws otherwise.
         alter_driver_car_type.text = APITool.getLicenseType(msg.info.dl_type.toInt())
 
-        EventHelper.post(msg)
+        EventBusHelper.removeStickyEvent(msg)
     }
 
     /**

@@ -17,13 +17,12 @@ import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.APITool
 import cn.cyromex.basic.tool.FormatTool
 import cn.cyromex.basic.tool.ImageTool
-import cn.cyromex.driver.DriverRes.ViewIds
 import cn.cyromex.driver.R
 
 import com.amap.api.maps2d.model.LatLng
-import com.base.lib.event.EventBusHelper
-import com.base.lib.util.PhoneHelper
-import com.base.lib.util.ViewUtils
+import com.common.utils.tools.ImagePicker
+import com.event.bus.helper.EventBusHelper
+import com.library.xlib.tool.gone
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -56,7 +55,7 @@ class GrabOrderDetailActivity : BaseActivity() {
             finish()
         }
         // companyInfo is still empty here; only the owner-info callback in refresh() fills it.
-        if (companyInfo.isEmpty()) ViewUtils.hide(findViewById(ViewIds.god_verify_info))
+        if (companyInfo.isEmpty()) findViewById<TextView>(R.id.god_verify_info).gone()
         NetCreator.getGrabOrderDetail(orderId,
                 MsgCallBack<GrabOrderDetailMsg>()
                         .onSuccess {
@@ -74,10 +73,10 @@ class GrabOrderDetailActivity : BaseActivity() {
 
     private fun refresh() {
         info?.let { info ->
-            findViewById<TextView>(ViewIds.load_prov_address).text = APITool.addSplit(listOf(info.case_prov_name, info.case_city_name, info.case_county_name), "-")
-            findViewById<TextView>(ViewIds.god_load_city).text = info.case_info
-            findViewById<TextView>(ViewIds.unload_prov_address).text = APITool.addSplit(listOf(info.aim_list[0].aim_prov_name, info.aim_list[0].aim_city_name, info.aim_list[0].aim_county_name), "-")
-            findViewById<TextView>(ViewIds.god_unload_city).text = info.aim_list[0].aim_info
+            findViewById<TextView>(R.id.load_prov_address).text = APITool.addSplit(listOf(info.case_prov_name, info.case_city_name, info.case_county_name), "-")
+            findViewById<TextView>(R.id.god_load_city).text = info.case_info
+            findViewById<TextView>(R.id.unload_prov_address).text = APITool.addSplit(listOf(info.aim_list[0].aim_prov_name, info.aim_list[0].aim_city_name, info.aim_list[0].aim_county_name), "-")
+            findViewById<TextView>(R.id.god_unload_city).text = info.aim_list[0].aim_info
             // Straight-line distance from the load point to the first destination only; a
             // coordinate that fails to parse counts as 0.0.
             val path = LatLng.CREATOR.let { l ->
@@ -96,9 +95,9 @@ class GrabOrderDetailActivity : BaseActivity() {
                         )
                         .let { APITool.formatDistance(it) }
             }
-            findViewById<TextView>(ViewIds.god_path).text = "最短里程约$path"
+            findViewById<TextView>(R.id.god_path).text = "最短里程约$path"
 
-            findViewById<TextView>(ViewIds.god_watch_map).onClick {
+            findViewById<TextView>(R.id.god_watch_map).onClick {
                 info.let { info ->
                     NetCreator.getLocationList("oid", info.id, MsgCallBack<LocationMsg>()
                             .onSuccess {
@@ -116,7 +115,7 @@ class GrabOrderDetailActivity : BaseActivity() {
                                     LatLng(it.lat.toDoubleOrNull() ?: 0.0,
                                             it.lng.toDoubleOrNull() ?: 0.0)
                                 })
-                                EventBusHelper.mPub(XMsg.MapFill(listPoint))
+                                EventBusHelper.postSticky(XMsg.MapFill(listPoint))
                             }
                             .onError {
                                 toast("获得地图信息失败：$it")
@@ -125,43 +124,43 @@ class GrabOrderDetailActivity : BaseActivity() {
                 }
             }
 
-            findViewById<TextView>(ViewIds.god_watch_people).text = "${info.browsed_num}人已查看"
-            findViewById<TextView>(ViewIds.god_car_info).text = "${info.rental_truck_size}，${info.rental_truck_type}"
-            findViewById<TextView>(ViewIds.god_goods_info).text = "${info.cargo_type}，${FormatTool.formatWeiAndVol(
+            findViewById<TextView>(R.id.god_watch_people).text = "${info.browsed_num}人已查看"
+            findViewById<TextView>(R.id.god_car_info).text = "${info.rental_truck_size}，${info.rental_truck_type}"
+            findViewById<TextView>(R.id.god_goods_info).text = "${info.cargo_type}，${FormatTool.formatWeiAndVol(
                     info.cargo_weight_min, info.cargo_weight_max, info.cargo_volume_min, info.cargo_volume_max
             )}"
-            findViewById<TextView>(ViewIds.god_load_info).text = "${info.load_mode}"
-            findViewById<TextView>(ViewIds.god_money_info).text = "￥${info.freight}元"
-            findViewById<TextView>(ViewIds.god_name).text = info.shipper_name
-            ImageTool.loadAvatar(info.shipper_headimg, findViewById(ViewIds.god_avatar), this)
-            findViewById<TextView>(ViewIds.god_call).onClick {
+            findViewById<TextView>(R.id.god_load_info).text = "${info.load_mode}"
+            findViewById<TextView>(R.id.god_money_info).text = "￥${info.freight}元"
+            findViewById<TextView>(R.id.god_name).text = info.shipper_name
+            ImageTool.loadAvatar(info.shipper_headimg, findViewById(R.id.god_avatar), this)
+            findViewById<TextView>(R.id.god_call).onClick {
                 // The call is logged with an empty callback, so dialing goes ahead whatever that
                 // request returns.
                 NetCreator.addCallHistory(info.id, MsgCallBack())
-                PhoneHelper.call(info.shipper_tel)
+                ImagePicker.callPhone(info.shipper_tel)
             }
             // The pay screen is opened without the order id; the outcome comes back through
             // onPayResult, which uses orderId held here.
-            findViewById<TextView>(ViewIds.god_pay).onClick {
+            findViewById<TextView>(R.id.god_pay).onClick {
                 startActivity<GrabOrderPayActivity>()
             }
 
             NetCreator.getOwnerInfo(info.shipper_id, MsgCallBack<OwnerInfoMsg>()
                     .onSuccess {
-                        findViewById<TextView>(ViewIds.god_score).text =
+                        findViewById<TextView>(R.id.god_score).text =
                                 "好评率${APITool.goodScale(it.msg.evaluate_info.grade1.toString(),
                                     it.msg.evaluate_info.grade2.toString(),
                                     it.msg.evaluate_info.grade3.toString())}"
-                        findViewById<TextView>(ViewIds.god_trad_num).text = "交易 ${it.msg.ended_ord_num} 发货 ${it.msg.added_ord_num}"
+                        findViewById<TextView>(R.id.god_trad_num).text = "交易 ${it.msg.ended_ord_num} 发货 ${it.msg.added_ord_num}"
                         // A company_name that is not a String shows as an empty text.
                         companyInfo = (it.msg.company_name as? String) ?: ""
-                        findViewById<TextView>(ViewIds.god_verify_info).text = companyInfo
+                        findViewById<TextView>(R.id.god_verify_info).text = companyInfo
                     }
                     .onError {
                         toast("获取货主详细信息失败：$it")
                     }
             )
-            findViewById<RelativeLayout>(ViewIds.god_owner_info_layout).onClick {
+            findViewById<RelativeLayout>(R.id.god_owner_info_layout).onClick {
                 UserCenterActivity.newInstance(this@GrabOrderDetailActivity, info.shipper_id, 1)
             }
         }

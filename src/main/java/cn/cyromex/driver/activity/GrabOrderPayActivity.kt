@@ -4,7 +4,7 @@ import android.os.Bundle
 import cn.cyromex.basic.activity.BaseActivity
 import cn.cyromex.basic.entity.XMsg
 import cn.cyromex.driver.R
-import com.event.bus.core.EventBusHelper
+import com.event.bus.helper.EventBusHelper
 import kotlinx.android.synthetic.main.activity_grab_order_pay.*
 import org.jetbrains.anko.sdk25.coroutines.onClick
 

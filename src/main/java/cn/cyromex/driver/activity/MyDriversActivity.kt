@@ -1,7 +1,7 @@
 package cn.cyromex.driver.activity
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.widget.TextView
 import cn.cyromex.basic.activity.BaseActivity
 import cn.cyromex.basic.entity.MsgCallBack
@@ -10,8 +10,8 @@ import cn.cyromex.basic.json.DriverListMsg
 import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.ImageTool
 import cn.cyromex.driver.R
-import com.e.a.a.a_2
-import com.xloger.xlib.tool.FastAdapter
+import com.event.bus.helper.EventBusHelper
+import com.library.xlib.tool.FastAdapter
 import kotlinx.android.synthetic.main.activity_my_drivers.*
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.startActivity
@@ -81,7 +81,7 @@ class MyDriversActivity : BaseActivity() {
                         itemView.onClick {
                             // The tapped item is posted before the screen opens, and its id is
                             // also passed as the "id" extra.
-                            a_2.a.d(XMsg.DriverInfoUpdate(item))
+                            EventBusHelper.postSticky(XMsg.DriverInfoUpdate(item))
                             startActivity<DriverInfoUpdateActivity>("id" to item.id)
                         }
                     }
@@ -89,7 +89,7 @@ class MyDriversActivity : BaseActivity() {
                     "2" -> {
                         itemView.findViewById<TextView>(R.id.driver_check_immediately).text = "修改"
                         itemView.onClick {
-                            a_2.a.d(XMsg.DriverInfoUpdate(item))
+                            EventBusHelper.postSticky(XMsg.DriverInfoUpdate(item))
                             startActivity<DriverInfoUpdateActivity>("id" to item.id)
                         }
                     }

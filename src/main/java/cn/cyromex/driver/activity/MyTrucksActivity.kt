@@ -1,7 +1,7 @@
 package cn.cyromex.driver.activity
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.cyromex.basic.activity.BaseActivity
 import cn.cyromex.basic.entity.MsgCallBack
@@ -11,8 +11,8 @@ import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.ImageTool
 import cn.cyromex.driver.R
 
-import com.base.xlib.event.EventBusHelper
-import com.base.xlib.tool.FastAdapter
+import com.event.bus.helper.EventBusHelper
+import com.library.xlib.tool.FastAdapter
 
 import kotlinx.android.synthetic.main.activity_my_trucks.*
 import kotlinx.android.synthetic.main.item_my_trucks_order.view.*
@@ -63,7 +63,7 @@ class MyTrucksActivity : BaseActivity() {
                                 list.clear()
                                 // The item is posted as an event and its id is also passed as an
                                 // extra when the check screen starts.
-                                EventBusHelper.post(XMsg.TrucksInfoCheck(item))
+                                EventBusHelper.postSticky(XMsg.TrucksInfoCheck(item))
                                 startActivity<TruckInfoCheckActivity>("id" to item.id)
                             }
                         }
@@ -71,7 +71,7 @@ class MyTrucksActivity : BaseActivity() {
                             look_over_immediately.text = "修改"
                             holder.itemView.onClick {
                                 list.clear()
-                                EventBusHelper.post(XMsg.TrucksInfoCheck(item))
+                                EventBusHelper.postSticky(XMsg.TrucksInfoCheck(item))
                                 startActivity<TruckInfoCheckActivity>("id" to item.id)
                             }
                         }

@@ -14,10 +14,10 @@ import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.FileManager
 import cn.cyromex.basic.tool.ImageTool
 import cn.cyromex.driver.R
-import com.common.utils.event.EventBusHelper
+import com.event.bus.helper.EventBusHelper
 
 import com.common.utils.tools.ImagePicker
-import com.common.utils.tools.LogUtil
+import com.common.android.util.LogUtil
 
 import kotlinx.android.synthetic.main.activity_truck_info_check.*
 
@@ -81,7 +81,7 @@ class TruckInfoCheckActivity : BaseActivity()
 
 						override fun onError(info: String)
 						{
-							LogUtil.debug("失败："+info)
+							LogUtil.d("失败："+info)
 						}
 					})
 				}else if(truckImagePath==""&&licenseImagePath!=""){
@@ -95,7 +95,7 @@ class TruckInfoCheckActivity : BaseActivity()
 
 						override fun onError(info: String)
 						{
-							LogUtil.debug("失败："+info)
+							LogUtil.d("失败："+info)
 						}
 					})
 				}
@@ -144,7 +144,7 @@ class TruckInfoCheckActivity : BaseActivity()
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onChipResult(msg: XMsg.ChipResult)
 	{
-		LogUtil.debug(msg.toString())
+		LogUtil.d(msg.toString())
 		val builder = StringBuffer()
 		for (info in msg.set)
 			builder.append(info.text)
@@ -207,7 +207,7 @@ class TruckInfoCheckActivity : BaseActivity()
 		alter_car_brand.setText(msg.info.brand_name)
 		// Sticky events are delivered again whenever a subscriber registers, so the event is
 		// removed once this screen has been filled.
-		EventBusHelper.removeSticky(msg)
+		EventBusHelper.removeStickyEvent(msg)
 	}
 
 	fun update(key1:String, key2:String){
