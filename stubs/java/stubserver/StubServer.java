@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.basic.lattercore.net.RestCreator;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,7 +26,10 @@ import java.util.concurrent.Executors;
  */
 public final class StubServer {
 
-    private final Store store;
+    /** The upload host setting FileUploadUtil and FileManager read: host:port, plain HTTP. */
+    public static final String UPLOAD_HOST = "upload.host";
+
+    private volatile Store store;
     private final Routes routes = new Routes();
     private final Keys keys = new Keys();
     private final Gate gate;
@@ -101,6 +105,18 @@ public final class StubServer {
         return store;
     }
 
+    /** Drops every change and session: the data is the seed again (keys and port stay). */
+    public void reset() {
+        store = Store.seeded();
+    }
+
+    /** Points the app at this server: the API host setting and the upload host setting. */
+    public StubServer pointApp() {
+        System.setProperty(RestCreator.API_HOST, baseUrl());
+        System.setProperty(UPLOAD_HOST, host());
+        return this;
+    }
+
     Routes routes() {
         return routes;
     }
@@ -152,11 +168,11 @@ public final class StubServer {
     /** Starts the server (port from the first argument, else a free one) and prints its URLs. */
     public static void main(String[] args) throws Exception {
         StubServer server = new StubServer();
-        server.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("stub server: API " + server.baseUrl() + "  upload host " + server.host()
-                + "  images " + server.imgHost());
-        System.out.println("SMS codes are printed here as they are sent. Ctrl-C stops it.");
         server.verbose = true;
+        server.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("stub server: API host " + server.baseUrl() + "  upload host " + server.host()
+                + "  images " + server.imgHost());
+        System.out.println("Calls and SMS codes are printed here. Ctrl-C stops it.");
         Thread.currentThread().join();
     }
 }

@@ -9,7 +9,9 @@ import cn.cyromex.basic.entity.MsgCallBack;
 import cn.cyromex.basic.json.QiniuTokenMsg;
 import cn.cyromex.basic.net.NetCreator;
 
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 
@@ -137,7 +139,11 @@ public final class FileManager {
 
     static {
         INSTANCE = new FileManager();
-        uploadManager = new UploadManager();
+        // The upload host setting (system property upload.host, host:port, plain HTTP) names the
+        // host; unset, the SDK finds the zone itself.
+        String upHost = System.getProperty("upload.host");
+        uploadManager = upHost == null ? new UploadManager() : new UploadManager(new Configuration.Builder()
+                .useHttps(false).zone(new FixedZone(new String[]{upHost})).build());
     }
 
     private FileManager() {

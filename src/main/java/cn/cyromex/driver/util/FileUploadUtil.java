@@ -74,14 +74,16 @@ public class FileUploadUtil {
 
     private Configuration getDefaultOption() {
         // Uploads over 1 MB go in 512 KB chunks over HTTPS. Connect timeout is 10 s and response
-        // timeout 60 s. The zone is fixed, so the bucket must live in that zone.
+        // timeout 60 s. The zone is fixed, so the bucket must live in that zone, unless the upload
+        // host setting (system property upload.host, host:port) names the host, over plain HTTP.
+        String upHost = System.getProperty("upload.host");
         return new Configuration.Builder()
                 .chunkSize(1024 * 512)
                 .putThreshhold(1024 * 1024)
                 .connectTimeout(10)
-                .useHttps(true)
+                .useHttps(upHost == null)
                 .responseTimeout(60)
-                .zone(FixedZone.zone2).build();
+                .zone(upHost == null ? FixedZone.zone2 : new FixedZone(new String[]{upHost})).build();
     }
 
     public interface FileManagerCallback {

@@ -1,0 +1,34 @@
+package stubserver;
+
+import org.junit.rules.ExternalResource;
+
+/**
+ * Test helper: {@code @Rule public final ServerRule server = new ServerRule();} gives a test the
+ * stand-in server on localhost with the app pointed at it (API host and upload host settings).
+ * One server serves every test of the JVM's sandbox; its data is the seed again before each test.
+ */
+public final class ServerRule extends ExternalResource {
+
+    private static StubServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        synchronized (ServerRule.class) {
+            if (server == null) {
+                server = new StubServer();
+                server.start();
+            }
+        }
+        server.reset();
+        server.pointApp();
+    }
+
+    public StubServer get() {
+        return server;
+    }
+
+    /** The SMS code the server sent to tel (there is no phone here). */
+    public String smsCode(String tel) {
+        return server.smsCode(tel);
+    }
+}
