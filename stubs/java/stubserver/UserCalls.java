@@ -45,10 +45,10 @@ final class UserCalls {
 
     /** Api.autoLogin(auth_code, type): trades a valid auth code for a new one; else code 2. */
     static Object autoLogin(Call c) throws Refusal {
-        String uid = c.store.authCodes.remove(c.str("auth_code"));
-        JSONObject user = c.store.byId(c.store.users, uid);
+        int type = type(c);
+        JSONObject user = c.store.byId(c.store.users, c.store.authCodes.remove(c.str("auth_code")));
         if (user == null) throw new Refusal(2, Refusal.AUTH_CODE_INVALID, new JSONObject());
-        return logIn(c, user, type(c));
+        return logIn(c, user, type);
     }
 
     /** Api.getUserInfo: the session's user. */
