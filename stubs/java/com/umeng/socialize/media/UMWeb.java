@@ -1,0 +1,25 @@
+package com.umeng.socialize.media;
+
+/** Stand-in for Umeng share's UMWeb (share SDK, not served here): a link to share, with title, thumbnail and description. */
+public class UMWeb {
+    private final String url;
+    private String title;
+    private UMImage thumb;
+    private String description;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}
