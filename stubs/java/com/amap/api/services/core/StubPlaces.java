@@ -107,12 +107,11 @@ public final class StubPlaces {
         return !name.isEmpty() && (text.contains(name) || text.contains(shortName(name)));
     }
 
-    /** True when city is empty (nationwide) or names the row's city by name, adcode or citycode. */
+    /** True when city is empty (nationwide) or names the row's city (name, citycode) or district adcode. */
     public static boolean inCity(Place p, String city) {
         if (city == null || city.trim().isEmpty()) return true;
         String c = city.trim();
-        return c.equals(p.citycode) || c.equals(p.adcode) || c.equals(p.city) || shortName(c).equals(shortName(p.city))
-                || (c.length() == 6 && c.startsWith(p.adcode.substring(0, 4)) && c.endsWith("00"));
+        return c.equals(p.citycode) || c.equals(p.adcode) || shortName(c).equals(shortName(p.city));
     }
 
     /** True when the city string names some city of the table. */
@@ -137,8 +136,8 @@ public final class StubPlaces {
 
     /**
      * Geocoding: the rows that best match an address such as "浙江省杭州市西湖区" or "萧山物流园".
-     * A row scores for each of its province, city, district and name found in the address; among
-     * equal scores the row at the level the address names (city or district centre) comes first.
+     * A row scores for each of its province, city, district and name found in the address; the
+     * centre of the city or district the address names outranks the places within it.
      * A city that names no city of the table does not narrow the search.
      */
     public static List<Place> geocode(String address, String city) {
@@ -155,8 +154,8 @@ public final class StubPlaces {
             if (mentions(q, p.district)) score += 4;
             if (q.contains(p.name) || p.name.contains(q)) score += 8;
             if (score == 0) continue;
-            score = score * 10 + ((score & 4) != 0 ? ("district".equals(p.level) ? 2 : 0)
-                    : (score & 2) != 0 && "city".equals(p.level) ? 2 : 0);
+            boolean atNamedLevel = (score & 4) != 0 ? "district".equals(p.level) : (score & 2) != 0 && "city".equals(p.level);
+            score = score * 2 + (atNamedLevel ? 1 : 0);
             if (score > bestScore) {
                 bestScore = score;
                 out.clear();
