@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import cn.cyromex.basic.R
-import cn.cyromex.basic.config.AppConfig
+import cn.cyromex.basic.data.AppConfig
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.json.BasicMsg
 import cn.cyromex.basic.net.NetCreator
@@ -19,14 +19,14 @@ import cn.cyromex.basic.tool.CacheTool
 import cn.cyromex.basic.tool.FileManager
 import cn.cyromex.basic.tool.MediaUtils
 import cn.cyromex.basic.view.LoadingDialog
-import com.base.lib.util.LogTool
-import com.base.lib.util.MediaTool
-import com.base.lib.util.PermissionHelper
-import com.base.lib.util.gone
-import com.base.lib.util.visible
+import com.common.android.util.LogUtil
+import com.common.android.util.PermissionUtil
+import com.common.utils.tools.ImagePicker
+import com.library.xlib.tool.gone
+import com.library.xlib.tool.visible
 import java.io.File
 import kotlin.jvm.internal.Ref
-import org.b.a.b.a.a
+import org.jetbrains.anko.sdk25.coroutines.onClick
 
 /**
  * Records a video, checks its length and size against the limits in AppConfig, then uploads a
@@ -45,7 +45,7 @@ class TakeVideoActivity : BaseActivity() {
                     sendMessageDelayed(obtainMessage(0), 100)
                     // Whole seconds elapsed, e.g. time 605 gives 60.
                     val i = time / 10
-                    val bean = AppConfig.currentMsg()
+                    val bean = AppConfig.config
                     // The limit is read in seconds; if it is missing or not numeric, the fallback
                     // is 3600, one hour.
                     val maxTime = bean?.video_ord_length?.toIntOrNull() ?: 60 * 60
@@ -96,7 +96,7 @@ class TakeVideoActivity : BaseActivity() {
      */
     private fun initView() {
         val ivControl = findViewById<ImageView>(R.id.tv_control)
-        ivControl.a {
+        ivControl.onClick {
             if (!isCancel) {
                 startView()
             } else {
@@ -107,19 +107,19 @@ class TakeVideoActivity : BaseActivity() {
 
         }
         val ivClose = findViewById<RelativeLayout>(R.id.tv_close)
-        ivClose.a {
+        ivClose.onClick {
             finish()
         }
         val ivLocal = findViewById<ImageView>(R.id.tv_local)
-        ivLocal.a {
-            MediaTool.pickVideo(this@TakeVideoActivity, 1)
+        ivLocal.onClick {
+            ImagePicker.pickVideo(this@TakeVideoActivity, 1)
         }
         val ivSwitchCamera = findViewById<ImageView>(R.id.tv_switch_camera)
-        ivSwitchCamera.a {
+        ivSwitchCamera.onClick {
             mediaUtils?.switchCamera()
         }
         val ivReload = findViewById<ImageView>(R.id.tv_reload)
-        ivReload.a {
+        ivReload.onClick {
             val tvSaveLayout = this@TakeVideoActivity.findViewById<RelativeLayout>(R.id.tv_save_layout)
             tvSaveLayout.visibility = View.GONE
             val tvShootLayout = this@TakeVideoActivity.findViewById<RelativeLayout>(R.id.tv_shoot_layout)
@@ -128,7 +128,7 @@ class TakeVideoActivity : BaseActivity() {
             mediaUtils?.deleteTargetFile()
         }
         val ivSave = this@TakeVideoActivity.findViewById<ImageView>(R.id.tv_save)
-        ivSave.a {
+        ivSave.onClick {
             val tvSaveLayout = this@TakeVideoActivity.findViewById<RelativeLayout>(R.id.tv_save_layout)
             tvSaveLayout.visibility = View.GONE
             val tvShootLayout = this@TakeVideoActivity.findViewById<RelativeLayout>(R.id.tv_shoot_layout)
@@ -146,7 +146,7 @@ class TakeVideoActivity : BaseActivity() {
     private fun startView() {
         val ivSwitchCamera = this@TakeVideoActivity.findViewById<ImageView>(R.id.tv_switch_camera)
         ivSwitchCamera.gone()
-        LogTool.info("开始录制")
+        LogUtil.info("开始录制")
         val ivControl = findViewById<ImageView>(R.id.tv_control)
         ivControl.setImageResource(R.drawable.suspend)
         // The millisecond timestamp gives each recording its own file name.
@@ -172,7 +172,7 @@ class TakeVideoActivity : BaseActivity() {
         // Whole megabytes by integer division, e.g. 1.9 MB gives 1, so the check ignores the
         // fractional part.
         val size = file.length() / 1024 / 1024
-        val bean = AppConfig.currentMsg()
+        val bean = AppConfig.config
         // If the limit is missing or not numeric, it falls back to 1024 MB.
         val maxSize = bean?.video_ord_size?.toIntOrNull() ?: 1024
         if (size > maxSize) {
@@ -186,12 +186,12 @@ class TakeVideoActivity : BaseActivity() {
         val image_key = Ref.ObjectRef<String>()
         image_key.element = ""
         //缩略图上传
-        val cover = MediaTool.getVideoThumb(path)
+        val cover = ImagePicker.getVideoThumb(path)
 
         // With no thumbnail, or a failed save, the video is still uploaded.
         if (cover != null) {
             val imgName = CacheTool.getSaveImagePath(file.name + "_preview")
-            if (MediaTool.saveImage(imgName.path, cover)) {
+            if (ImagePicker.saveImage(imgName.path, cover)) {
                 FileManager.uploadImage(imgName.path, ImageUploadCallback(file, image_key))
             }
 
@@ -221,19 +221,19 @@ class TakeVideoActivity : BaseActivity() {
      * 页面数据初始化之后执行
      */
     override fun afterCreate(savedInstanceState: Bundle?) {
-        PermissionHelper.requestPermissions(this@TakeVideoActivity, object : PermissionHelper.PermissionCallback {
+        PermissionUtil.requestPermissions(this@TakeVideoActivity, object : PermissionUtil.PermissionListener {
             override fun onGranted() {
-                LogTool.info("TakeVideoActivity给予了所有权限")
+                LogUtil.info("TakeVideoActivity给予了所有权限")
                 // Recording is set up only after the permissions are granted; a denial closes the
                 // screen.
                 initMediaUtils()
             }
 
             override fun onDenied(deniedPermissions: List<String>) {
-                PermissionHelper.showDeniedTip(this@TakeVideoActivity, deniedPermissions)
+                PermissionUtil.showDeniedDialog(this@TakeVideoActivity, deniedPermissions)
                 finish()
             }
-        }, PermissionHelper.requestCode(), Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }, PermissionUtil.requestCode(), Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     /**
@@ -248,7 +248,7 @@ class TakeVideoActivity : BaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val filePath = MediaTool.onActivityResultForVideo(requestCode, resultCode, data, this)
+        val filePath = ImagePicker.onActivityResultForVideo(requestCode, resultCode, data, this)
         // A blank path is ignored by onTakeVideo.
         onTakeVideo(filePath)
     }
@@ -260,7 +260,7 @@ class TakeVideoActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        PermissionUtil.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
 
     }
 }
