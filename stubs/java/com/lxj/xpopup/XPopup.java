@@ -61,6 +61,11 @@ public class XPopup {
             return asConfirm(title, content, null, null, confirmListener, null, false);
         }
 
+        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener confirmListener,
+                                          OnCancelListener cancelListener) {
+            return asConfirm(title, content, null, null, confirmListener, cancelListener, false);
+        }
+
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelBtnText,
                                           CharSequence confirmBtnText, OnConfirmListener confirmListener,
                                           OnCancelListener cancelListener, boolean isHideCancel) {

@@ -134,7 +134,7 @@ public class AddBranchActivity extends LineBaseActivity {
             public void onCallBack(String title, String value) {
                 // Each row is a one-entry map from title to value. Submit reads the typed text
                 // from the row views, not from this map.
-                WeakHashMap<String, Object> mWeakHashMap = new WeakHashMap<>();
+                WeakHashMap<String, String> mWeakHashMap = new WeakHashMap<>();
                 mWeakHashMap.put(title, value);
                 addNewBranchAdapter.addData(mWeakHashMap);
             }
