@@ -78,6 +78,11 @@ public class ActivityCollectionWithdrawlBindingImpl extends ActivityCollectionWi
 		return false;
 	}
 
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
 	@Override
 	public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);

@@ -1,0 +1,10 @@
+package com.renxiang.base;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+/**
+ * The generated mapper of the com.renxiang.base library module, which has no data-binding layouts
+ * of this app: it maps nothing.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+}
