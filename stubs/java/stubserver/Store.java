@@ -54,6 +54,12 @@ public final class Store {
     public final List<JSONObject> orders;
     public final List<JSONObject> lines;
     public final List<JSONObject> messages;
+    /**
+     * The other tables, by name: every array of the seed files that has no field above, plus the
+     * tables a call area makes with table(name). Each area may ship its own seed file, named in
+     * stubserver/seeds.txt (one file name a line).
+     */
+    private final Map<String, List<JSONObject>> tables = new HashMap<>();
     /** Keys of the ad images, in the file store. */
     public final List<String> ads = new ArrayList<>();
 
@@ -73,7 +79,12 @@ public final class Store {
         orders = list(seed, "orders");
         lines = list(seed, "lines");
         messages = list(seed, "messages");
-        for (List<JSONObject> table : Arrays.asList(shippers, users, orders, lines, messages)) {
+        for (String name : seed.keySet()) {
+            if (seed.get(name) instanceof JSONArray && !FIELDS.contains(name)) tables.put(name, list(seed, name));
+        }
+        List<List<JSONObject>> all = new ArrayList<>(Arrays.asList(shippers, users, orders, lines, messages));
+        all.addAll(tables.values());
+        for (List<JSONObject> table : all) {
             for (JSONObject row : table) {
                 try {
                     lastId = Math.max(lastId, Long.parseLong(row.getString("id")));
@@ -84,10 +95,26 @@ public final class Store {
         }
     }
 
-    /** The store with the seed from the class path, ad images included. */
+    private static final List<String> FIELDS = Arrays.asList("shippers", "users", "orders", "lines", "messages", "ads");
+
+    /** The table of that name (made empty the first time it is asked for). */
+    public List<JSONObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** The store with the seed from the class path (seed.json and the files seeds.txt names). */
     public static Store seeded() {
         try {
             JSONObject seed = JSON.parseObject(new String(resource("seed.json"), StandardCharsets.UTF_8));
+            for (String more : new String(resource("seeds.txt"), StandardCharsets.UTF_8).split("\\s+")) {
+                if (more.isEmpty()) continue;
+                JSONObject part = JSON.parseObject(new String(resource(more), StandardCharsets.UTF_8));
+                for (String name : part.keySet()) {
+                    JSONArray rows = seed.getJSONArray(name);
+                    if (rows == null) seed.put(name, part.get(name));
+                    else rows.addAll(part.getJSONArray(name));
+                }
+            }
             Store store = new Store(seed);
             for (Object key : seed.getJSONArray("ads")) {
                 store.putFile((String) key, resource("files/" + key), null);
