@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # One aapt run: cn.cyromex.driver.R, cn.cyromex.basic.R (same ids) and the R of every AAR package
-# into <target>/generated-sources/r, and the resource table Robolectric reads, <target>/resources.ap_.
+# into <target>/generated-sources/r, and the resource table Robolectric reads, <target>/resources.ap_
+# (with the assets of src/main/assets).
 # Usage: aapt.sh <project root> <unpacked AARs> <target>
 set -euo pipefail
 root=$1 aars=$2 target=$3
@@ -12,5 +13,5 @@ for dir in "$aars"/*/; do
 done
 mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -J "$target/generated-sources/r" -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" \
+  -J "$target/generated-sources/r" -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" -A "$root/src/main/assets" "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_" --extra-packages "$pkgs"
