@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 
 import cn.cyromex.basic.activity.BaseActivity
-import cn.cyromex.basic.helper.MessageHelper
+import cn.cyromex.basic.data.MessageHelper
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.entity.XMsg
 import cn.cyromex.basic.json.BasicMsg
@@ -14,17 +14,17 @@ import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.FileManager
 import cn.cyromex.basic.tool.ImageTool
 import cn.cyromex.driver.R
-import com.common.utils.event.EventBusHelper
+import com.event.bus.helper.EventBusHelper
 
 import com.common.utils.tools.ImagePicker
-import com.common.utils.tools.LogUtil
+import com.common.android.util.LogUtil
 
 import kotlinx.android.synthetic.main.activity_truck_info_check.*
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.imageBitmap
-import org.jetbrains.anko.sdk27.coroutines.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.textColorResource
 
 class TruckInfoCheckActivity : BaseActivity()
@@ -55,7 +55,7 @@ class TruckInfoCheckActivity : BaseActivity()
 		alter_car_brand.onClick { ChooseTruckTypeActivity.start(this@TruckInfoCheckActivity, 2) }
 		//选择尺寸
 		alter_car_size.onClick { ChooseTruckTypeActivity.start(this@TruckInfoCheckActivity, 0) }
-		NetCreator.openTrucksDriver(MsgCallBack<GetTruckViewListMsg>().onSuccess { MessageHelper.saveTruckViewList(it.msg) }
+		NetCreator.openTrucksDriver(MsgCallBack<GetTruckViewListMsg>().onSuccess { MessageHelper.truckViewListMsg = it.msg }
 				.onError { toast("获取失败: $it") })
 		//提交
 		atic_ensure_btn.onClick {
@@ -81,7 +81,7 @@ class TruckInfoCheckActivity : BaseActivity()
 
 						override fun onError(info: String)
 						{
-							LogUtil.debug("失败："+info)
+							LogUtil.d("失败："+info)
 						}
 					})
 				}else if(truckImagePath==""&&licenseImagePath!=""){
@@ -95,7 +95,7 @@ class TruckInfoCheckActivity : BaseActivity()
 
 						override fun onError(info: String)
 						{
-							LogUtil.debug("失败："+info)
+							LogUtil.d("失败："+info)
 						}
 					})
 				}
@@ -144,7 +144,7 @@ class TruckInfoCheckActivity : BaseActivity()
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onChipResult(msg: XMsg.ChipResult)
 	{
-		LogUtil.debug(msg.toString())
+		LogUtil.d(msg.toString())
 		val builder = StringBuffer()
 		for (info in msg.set)
 			builder.append(info.text)
@@ -207,7 +207,7 @@ class TruckInfoCheckActivity : BaseActivity()
 		alter_car_brand.setText(msg.info.brand_name)
 		// Sticky events are delivered again whenever a subscriber registers, so the event is
 		// removed once this screen has been filled.
-		EventBusHelper.removeSticky(msg)
+		EventBusHelper.removeStickyEvent(msg)
 	}
 
 	fun update(key1:String, key2:String){
