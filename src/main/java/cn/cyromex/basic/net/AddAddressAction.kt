@@ -12,7 +12,7 @@ import com.app.network.client.ApiClient
 internal class AddAddressAction(
         private val address: AddressItem,
         private val type: Int,
-        private val cb: MsgCallBack
+        private val cb: MsgCallBack<*>
 ): () -> Unit{
     override fun invoke() {
         // cityList needs at least three entries, or this throws IndexOutOfBoundsException before

@@ -10,7 +10,7 @@ import com.app.network.client.ApiClient
  */
 internal class AddBankCardAction(
         private val cardNumber: String,
-        private val cb: MsgCallBack
+        private val cb: MsgCallBack<*>
 ) : () -> Unit {
     override fun invoke() {
         // cardNumber is passed as given; no format or length check happens here.

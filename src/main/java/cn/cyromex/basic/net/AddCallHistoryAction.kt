@@ -10,7 +10,7 @@ import com.app.network.client.ApiClient
  */
 internal class AddCallHistoryAction(
         private val orderId: String,
-        private val cb: MsgCallBack
+        private val cb: MsgCallBack<*>
 ): () -> Unit{
     override fun invoke() {
         // Reuses changeBrowseHistory with fixed second and third arguments; only orderId varies.

@@ -9,9 +9,9 @@ import com.app.network.client.ApiClient
  * 添加用车人
  */
 internal class AddDriverListAction(
-        private val map: Map<*, *>,
+        private val map: Map<String, Any>,
         private val key: String,
-        private val cb: MsgCallBack
+        private val cb: MsgCallBack<*>
 
 ) : () -> Unit{
     override fun invoke() {

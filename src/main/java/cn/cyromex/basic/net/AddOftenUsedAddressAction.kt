@@ -12,7 +12,7 @@ internal class AddOftenUsedAddressAction(
         private val provId: String,
         private val cityId: String,
         private val countyId: String,
-        private val cb: MsgCallBack
+        private val cb: MsgCallBack<*>
 ): () -> Unit{
     override fun invoke() {
         // The three ids are positional; swapping provId, cityId or countyId sends them under the

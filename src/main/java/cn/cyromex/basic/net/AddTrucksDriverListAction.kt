@@ -9,10 +9,10 @@ import com.app.network.client.ApiClient
  * 添加车司机
  */
 internal class AddTrucksDriverListAction(
-        private val map: Map<*, *>,
+        private val map: Map<String, Any>,
         private val addLicenseImageKey: String,
         private val addTruckImageKey: String,
-        private val cb: MsgCallBack
+        private val cb: MsgCallBack<*>
 ) : () -> Unit {
     override fun invoke() {
         // The image keys are positional, license first, then truck; swapped arguments reach the

@@ -9,8 +9,8 @@ import com.app.network.client.ApiClient
  * 申请发票
  */
 internal class ApplicationInvoiceAction(
-        private val map: Map<*, *>,
-        private val cb: MsgCallBack
+        private val map: Map<String, Any>,
+        private val cb: MsgCallBack<*>
 ) : () -> Unit {
     override fun invoke() {
         // The map goes through as is; its keys and values are not checked here.

@@ -10,7 +10,7 @@ import com.app.network.client.ApiClient
  */
 internal class ArrivedOrderAction(
         private val orderId: String,
-        private val cb: MsgCallBack
+        private val cb: MsgCallBack<*>
 ): () -> Unit{
     override fun invoke() {
         // Each invoke repeats the call; nothing here stops marking the same order twice.

@@ -11,7 +11,7 @@ import com.app.network.client.ApiClient
  */
 internal class AutoLoginAction(
         private val authCode: String,
-        private val cb: MsgCallBack
+        private val cb: MsgCallBack<*>
 ) : () -> Unit{
     override fun invoke() {
         // The API type is read at invoke time, so a later change to it applies.

@@ -13,7 +13,7 @@ internal class CashMoneyAction(
         private val payType: Int,
         private val account: String,
         private val note: String,
-        private val cb: MsgCallBack
+        private val cb: MsgCallBack<*>
 ) : () -> Unit{
     /**
      * Forwarded unchecked in the order num, payType, account, note; validate before constructing.

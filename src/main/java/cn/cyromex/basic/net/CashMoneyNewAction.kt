@@ -12,7 +12,7 @@ internal class CashMoneyNewAction(
         private val num: String,
         private val account: String,
         private val note: String,
-        private val cb: MsgCallBack
+        private val cb: MsgCallBack<*>
 ) : () -> Unit {
     /**
      * Unlike CashMoneyAction, this call takes no payType; only num, account and note are passed.

@@ -9,8 +9,8 @@ import com.app.network.client.ApiClient
  * 修改个人资料
  */
 internal class ChangeUserInfoAction(
-        private val map: Map<*, *>,
-        private val cb: MsgCallBack
+        private val map: Map<String, Any>,
+        private val cb: MsgCallBack<*>
 ) : () -> Unit {
     override fun invoke() {
         // map is forwarded unchanged; no fields are added or checked here.

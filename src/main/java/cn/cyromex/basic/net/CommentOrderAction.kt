@@ -13,7 +13,7 @@ internal class CommentOrderAction(
         private val orderId: String,
         private val level: Int,
         private val content: List<*>,
-        private val cb: MsgCallBack
+        private val cb: MsgCallBack<*>
 ): () -> Unit{
     override fun invoke() {
         // content becomes JSON at invoke time, so edits to the list before invoke are included;

@@ -10,7 +10,7 @@ import com.app.network.client.ApiClient
  */
 internal class DelAddressAction(
         private val id: String,
-        private val cb: MsgCallBack
+        private val cb: MsgCallBack<*>
 ): () -> Unit{
     override fun invoke() {
         // id is forwarded as given; this action does no existence check.

@@ -10,7 +10,7 @@ import com.app.network.client.ApiClient
  */
 internal class DeleteDriverInfoAction(
         private val id: String,
-        private val cb: MsgCallBack
+        private val cb: MsgCallBack<*>
 ) : () -> Unit {
     override fun invoke() {
         // Both deletions in the header, vehicle user and driver, go through deleteDriver.

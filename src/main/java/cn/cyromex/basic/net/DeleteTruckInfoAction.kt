@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * A function object so it can be handed to doThread; each invoke sends one delete request for id.
  */
-internal class DeleteTruckInfoAction(private val id: String,private val cb:MsgCallBack): (() -> Unit){
+internal class DeleteTruckInfoAction(private val id: String,private val cb:MsgCallBack<*>): (() -> Unit){
 
 
     override fun invoke(){

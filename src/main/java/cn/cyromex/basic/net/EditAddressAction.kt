@@ -8,7 +8,7 @@ import com.app.network.client.ApiClient
 /**
  * Sends an address edit; type is passed through unchanged with every request.
  */
-internal class EditAddressAction(private val address:AddressItem, private val type:Int,private val cb:MsgCallBack): (() -> Unit){
+internal class EditAddressAction(private val address:AddressItem, private val type:Int,private val cb:MsgCallBack<*>): (() -> Unit){
 
 
     override fun invoke(){

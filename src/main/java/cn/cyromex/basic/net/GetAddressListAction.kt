@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * Requests the address list for type; every invoke sends a new request.
  */
-internal class GetAddressListAction(private val type:Int, private val cb:MsgCallBack): (() -> Unit){
+internal class GetAddressListAction(private val type:Int, private val cb:MsgCallBack<*>): (() -> Unit){
 
 
     override fun invoke(){

@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * haveCalled, page and number go to browsingHistory unchanged, in that order.
  */
-internal class GetBrowsingHistoryAction(private val haveCalled: Int,private val page: Int, private val number:Int, private val cb:MsgCallBack): (() -> Unit){
+internal class GetBrowsingHistoryAction(private val haveCalled: Int,private val page: Int, private val number:Int, private val cb:MsgCallBack<*>): (() -> Unit){
 
 
     override fun invoke(){

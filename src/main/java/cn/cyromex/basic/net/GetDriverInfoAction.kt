@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * userId is passed as given; an empty id is not rejected here.
  */
-internal class GetDriverInfoAction(private val userId:String,private val cb:MsgCallBack): (() -> Unit){
+internal class GetDriverInfoAction(private val userId:String,private val cb:MsgCallBack<*>): (() -> Unit){
 
 
     override fun invoke(){

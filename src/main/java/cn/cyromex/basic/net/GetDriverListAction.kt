@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * state is passed to driverList unchanged; its allowed values are not checked here.
  */
-internal class GetDriverListAction(private val state:Int,private val cb:MsgCallBack): (() -> Unit){
+internal class GetDriverListAction(private val state:Int,private val cb:MsgCallBack<*>): (() -> Unit){
 
 
     override fun invoke(){

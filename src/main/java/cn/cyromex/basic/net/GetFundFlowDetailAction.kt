@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * ord_num is passed as given; an empty value is not rejected here.
  */
-internal class GetFundFlowDetailAction(private val ord_num:String,private val cb:MsgCallBack): (() -> Unit){
+internal class GetFundFlowDetailAction(private val ord_num:String,private val cb:MsgCallBack<*>): (() -> Unit){
 
 
     override fun invoke(){

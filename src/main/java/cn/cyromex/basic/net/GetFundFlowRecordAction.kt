@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * Takes no arguments, so every invoke sends the same request.
  */
-internal class GetFundFlowRecordAction(private val cb:MsgCallBack): (() -> Unit){
+internal class GetFundFlowRecordAction(private val cb:MsgCallBack<*>): (() -> Unit){
 
 
     override fun invoke(){

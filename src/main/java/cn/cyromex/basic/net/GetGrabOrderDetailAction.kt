@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * orderId is passed as given; an empty id is not rejected here.
  */
-internal class GetGrabOrderDetailAction(private val orderId:String,private val cb:MsgCallBack): (() -> Unit){
+internal class GetGrabOrderDetailAction(private val orderId:String,private val cb:MsgCallBack<*>): (() -> Unit){
 
 
     override fun invoke(){

@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * The only action here that calls ApiClient directly instead of the api() chain.
  */
-internal class GetGrabOrderListAction(private val map:Map<String,Any>,private val page: Int, private val pageSize:Int,private val cb:MsgCallBack): (() -> Unit){
+internal class GetGrabOrderListAction(private val map:Map<String,Any>,private val page: Int, private val pageSize:Int,private val cb:MsgCallBack<*>): (() -> Unit){
 
 
     override fun invoke(){

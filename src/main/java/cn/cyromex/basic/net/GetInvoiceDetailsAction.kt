@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * id is passed as given; an empty id is not rejected here.
  */
-internal class GetInvoiceDetailsAction(private val id:String,private val cb:MsgCallBack): (() -> Unit){
+internal class GetInvoiceDetailsAction(private val id:String,private val cb:MsgCallBack<*>): (() -> Unit){
 
 
     override fun invoke(){

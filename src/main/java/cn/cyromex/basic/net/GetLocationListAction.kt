@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * type is used as the parameter name and id as its value.
  */
-internal class GetLocationListAction(private val type:String,private val id:String,private val cb:MsgCallBack): (() -> Unit){
+internal class GetLocationListAction(private val type:String,private val id:String,private val cb:MsgCallBack<*>): (() -> Unit){
 
 
     override fun invoke(){

@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * lat and lng are strings here and are not parsed or range-checked.
  */
-internal class GetNearbyCarAction(private val lat:String,private val lng:String,private val cb:MsgCallBack): (() -> Unit){
+internal class GetNearbyCarAction(private val lat:String,private val lng:String,private val cb:MsgCallBack<*>): (() -> Unit){
 
 
     override fun invoke(){

@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * vid is passed as given; an empty value is not rejected here.
  */
-internal class GetNearbyCarInfoAction(private val vid:String,private val cb:MsgCallBack): (() -> Unit){
+internal class GetNearbyCarInfoAction(private val vid:String,private val cb:MsgCallBack<*>): (() -> Unit){
 
 
     override fun invoke(){

@@ -10,7 +10,7 @@ import com.app.network.client.ApiClient
 internal class GetOrderStatusListTask(private val text: String,
                                       private val page: Int,
                                       private val pageSize: Int,
-                                      private val cb: MsgCallBack) : () -> Unit {
+                                      private val cb: MsgCallBack<*>) : () -> Unit {
     override fun invoke() {
         // Unlike the other tasks, ApiClient.orderStatusList takes the callback directly instead of
         // enqueuing a returned call.

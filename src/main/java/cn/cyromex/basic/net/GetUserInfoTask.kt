@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * 个人信息
  */
-internal class GetUserInfoTask(private val cb: MsgCallBack) : () -> Unit {
+internal class GetUserInfoTask(private val cb: MsgCallBack<*>) : () -> Unit {
     override fun invoke() {
         // Takes no id, unlike GetOwnerInfoTask; the request carries no arguments.
         ApiClient.instance.api().getUserInfo().enqueue(NetCreator.easyNetCallback(cb))

@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * 视频列表
  */
-internal class GetVideoFormListTask(private val state: String, private val cb: MsgCallBack) : () -> Unit {
+internal class GetVideoFormListTask(private val state: String, private val cb: MsgCallBack<*>) : () -> Unit {
     override fun invoke() {
         // state is a String here, unlike the Int state of GetTrucksListTask.
         ApiClient.instance.api().getVideoFormList(state).enqueue(NetCreator.easyNetCallback(cb))

@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * 退出
  */
-internal class LogoutTask(private val cb: MsgCallBack) : () -> Unit {
+internal class LogoutTask(private val cb: MsgCallBack<*>) : () -> Unit {
     override fun invoke() {
         // Takes no arguments; the outcome reaches cb through easyNetCallback.
         ApiClient.instance.api().logout().enqueue(NetCreator.easyNetCallback(cb))

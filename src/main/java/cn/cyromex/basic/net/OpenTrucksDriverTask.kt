@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * 开通调车员
  */
-internal class OpenTrucksDriverTask(private val cb: MsgCallBack) : () -> Unit {
+internal class OpenTrucksDriverTask(private val cb: MsgCallBack<*>) : () -> Unit {
     override fun invoke() {
         // Calls trucksDriver with no arguments; success or error reaches cb through
         // easyNetCallback.

@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * 同意废单申请
  */
-internal class OrderAgreeStopTask(private val orderId: String, private val cb: MsgCallBack) : () -> Unit {
+internal class OrderAgreeStopTask(private val orderId: String, private val cb: MsgCallBack<*>) : () -> Unit {
     override fun invoke() {
         // Acts on orderId alone, the same shape as the withdraw task.
         ApiClient.instance.api().orderAgreeStop(orderId).enqueue(NetCreator.easyNetCallback(cb))

@@ -9,7 +9,7 @@ import com.app.network.client.ApiClient
  */
 internal class OrderApplyStopTask(private val orderId: String,
                                   private val why: String,
-                                  private val cb: MsgCallBack) : () -> Unit {
+                                  private val cb: MsgCallBack<*>) : () -> Unit {
     override fun invoke() {
         // The why text goes out unchanged alongside orderId.
         ApiClient.instance.api().orderApplyStop(orderId, why).enqueue(NetCreator.easyNetCallback(cb))

@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * 订单删除
  */
-internal class OrderDelTask(private val isReal: Boolean, private val orderId: String, private val cb: MsgCallBack) : () -> Unit {
+internal class OrderDelTask(private val isReal: Boolean, private val orderId: String, private val cb: MsgCallBack<*>) : () -> Unit {
     override fun invoke() {
         // isReal picks orderDelTrue, otherwise orderDelFalse; both report through the same
         // callback.

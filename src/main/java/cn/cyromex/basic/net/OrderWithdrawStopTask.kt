@@ -7,7 +7,7 @@ import com.app.network.client.ApiClient
 /**
  * 撤回废单申请
  */
-internal class OrderWithdrawStopTask(private val orderId: String, private val cb: MsgCallBack) : () -> Unit {
+internal class OrderWithdrawStopTask(private val orderId: String, private val cb: MsgCallBack<*>) : () -> Unit {
     override fun invoke() {
         // Only orderId is sent, with no why text, unlike OrderApplyStopTask.
         ApiClient.instance.api().orderWithdrawStop(orderId).enqueue(NetCreator.easyNetCallback(cb))

@@ -9,7 +9,7 @@ import com.app.network.client.ApiClient
  */
 internal class PayOrderByBalanceTask(private val orderId: String,
                                      private val money: String,
-                                     private val cb: MsgCallBack) : () -> Unit {
+                                     private val cb: MsgCallBack<*>) : () -> Unit {
     override fun invoke() {
         // money stays a String here, so its format is whatever the caller passes.
         ApiClient.instance.api().payOrderByBalance(orderId, money).enqueue(NetCreator.easyNetCallback(cb))

@@ -12,7 +12,7 @@ internal class RechargeMoneyAction(
         private val num: String, //充值数量
         private val payType: Int,
         private val note: String, //备注信息
-        private val cb: MsgCallBack
+        private val cb: MsgCallBack<*>
 ) : () -> Unit{
     /**
      * num is passed on as text, unparsed; no amount or payType check happens here.

@@ -11,4 +11,4 @@ internal operator fun SearchDriverRequest.invoke() {
         ApiClient.instance.api().searchDriver(tel).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class SearchDriverRequest(val tel: String, val cb: MsgCallBack)
+internal class SearchDriverRequest(val tel: String, val cb: MsgCallBack<*>)

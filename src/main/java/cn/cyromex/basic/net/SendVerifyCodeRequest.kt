@@ -11,4 +11,4 @@ internal operator fun SendVerifyCodeRequest.invoke() {
         ApiClient.instance.api().sendVerifyCode(tel, 0).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class SendVerifyCodeRequest(val tel: String, val cb: MsgCallBack)
+internal class SendVerifyCodeRequest(val tel: String, val cb: MsgCallBack<*>)

@@ -11,4 +11,4 @@ internal operator fun SetOrderDriverRequest.invoke() {
         ApiClient.instance.api().setOrderDriver(orderId, driverId).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class SetOrderDriverRequest(val orderId: String, val driverId: String, val cb: MsgCallBack)
+internal class SetOrderDriverRequest(val orderId: String, val driverId: String, val cb: MsgCallBack<*>)

@@ -11,4 +11,4 @@ internal operator fun SetOrderTruckRequest.invoke() {
         ApiClient.instance.api().setOrderTruck(orderId, truckId).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class SetOrderTruckRequest(val orderId: String, val truckId: String, val cb: MsgCallBack)
+internal class SetOrderTruckRequest(val orderId: String, val truckId: String, val cb: MsgCallBack<*>)

@@ -11,4 +11,4 @@ internal operator fun StartOrderRequest.invoke() {
         ApiClient.instance.api().startOrder(orderId).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class StartOrderRequest(val orderId: String, val cb: MsgCallBack)
+internal class StartOrderRequest(val orderId: String, val cb: MsgCallBack<*>)

@@ -11,4 +11,4 @@ internal operator fun SubmitOrderRequest.invoke() {
         ApiClient.instance.api().submitOrder(map).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class SubmitOrderRequest(val map: Map<String, Any>, val cb: MsgCallBack)
+internal class SubmitOrderRequest(val map: Map<String, Any>, val cb: MsgCallBack<*>)

@@ -11,4 +11,4 @@ internal operator fun TestErrorRequest.invoke() {
         ApiClient.instance.api().testError().enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class TestErrorRequest(val cb: MsgCallBack)
+internal class TestErrorRequest(val cb: MsgCallBack<*>)

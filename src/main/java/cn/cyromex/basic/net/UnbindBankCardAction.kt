@@ -10,7 +10,7 @@ import com.app.network.client.ApiClient
  */
 internal class UnbindBankCardAction(
         private val id: String,
-        private val cb: MsgCallBack
+        private val cb: MsgCallBack<*>
 ) : () -> Unit {
     override fun invoke() {
         // id is forwarded as given; running invoke twice repeats the unbind call.

@@ -11,4 +11,4 @@ internal operator fun UnsetCarrierRequest.invoke() {
         ApiClient.instance.api().unsetCarrier(orderId).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class UnsetCarrierRequest(val orderId: String, val cb: MsgCallBack)
+internal class UnsetCarrierRequest(val orderId: String, val cb: MsgCallBack<*>)

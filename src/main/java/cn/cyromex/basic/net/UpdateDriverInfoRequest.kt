@@ -11,4 +11,4 @@ internal operator fun UpdateDriverInfoRequest.invoke() {
         ApiClient.instance.api().updateDriver(key, id, map).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class UpdateDriverInfoRequest(val key: String, val id: String, val map: Map<String, String>, val cb: MsgCallBack)
+internal class UpdateDriverInfoRequest(val key: String, val id: String, val map: Map<String, String>, val cb: MsgCallBack<*>)

@@ -11,4 +11,4 @@ internal operator fun UpdateTrucksInfoRequest.invoke() {
         ApiClient.instance.api().checkTruckInfo(map, truckImageKey, licenseImageKey, id).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class UpdateTrucksInfoRequest(val map: Map<String, String>, val truckImageKey: String, val licenseImageKey: String, val id: String, val cb: MsgCallBack)
+internal class UpdateTrucksInfoRequest(val map: Map<String, String>, val truckImageKey: String, val licenseImageKey: String, val id: String, val cb: MsgCallBack<*>)

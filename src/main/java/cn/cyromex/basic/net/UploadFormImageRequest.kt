@@ -11,4 +11,4 @@ internal operator fun UploadFormImageRequest.invoke() {
         ApiClient.instance.api().uploadFormImage(orderId, imageKey).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class UploadFormImageRequest(val orderId: String, val imageKey: String, val cb: MsgCallBack)
+internal class UploadFormImageRequest(val orderId: String, val imageKey: String, val cb: MsgCallBack<*>)

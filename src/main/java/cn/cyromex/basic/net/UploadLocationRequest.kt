@@ -11,4 +11,4 @@ internal operator fun UploadLocationRequest.invoke() {
         ApiClient.instance.api().uploadLocation(longitude, latitude).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class UploadLocationRequest(val longitude: String, val latitude: String, val cb: MsgCallBack)
+internal class UploadLocationRequest(val longitude: String, val latitude: String, val cb: MsgCallBack<*>)

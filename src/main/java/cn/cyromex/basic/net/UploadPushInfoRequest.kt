@@ -11,4 +11,4 @@ internal operator fun UploadPushInfoRequest.invoke() {
         ApiClient.instance.api().uploadPushInfo(clientId, deviceBrand, osVersion).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class UploadPushInfoRequest(val clientId: String, val deviceBrand: String, val osVersion: String, val cb: MsgCallBack)
+internal class UploadPushInfoRequest(val clientId: String, val deviceBrand: String, val osVersion: String, val cb: MsgCallBack<*>)

@@ -11,4 +11,4 @@ internal operator fun VerifyCompanyRequest.invoke() {
         ApiClient.instance.api().verifyCompany(imageKey, phone).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class VerifyCompanyRequest(val imageKey: String, val phone: String, val cb: MsgCallBack)
+internal class VerifyCompanyRequest(val imageKey: String, val phone: String, val cb: MsgCallBack<*>)

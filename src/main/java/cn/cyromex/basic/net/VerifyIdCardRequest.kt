@@ -11,4 +11,4 @@ internal operator fun VerifyIdCardRequest.invoke() {
         ApiClient.instance.api().verifyIdCard(idCardFrontKey, name, code).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class VerifyIdCardRequest(val idCardFrontKey: String, val name: String, val code: String, val cb: MsgCallBack)
+internal class VerifyIdCardRequest(val idCardFrontKey: String, val name: String, val code: String, val cb: MsgCallBack<*>)

@@ -11,4 +11,4 @@ internal operator fun VideoFormRequest.invoke() {
         ApiClient.instance.api().videoForm(videoKey, imageKey).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class VideoFormRequest(val videoKey: String, val imageKey: String, val cb: MsgCallBack)
+internal class VideoFormRequest(val videoKey: String, val imageKey: String, val cb: MsgCallBack<*>)

@@ -12,4 +12,4 @@ internal operator fun WorkerAutoLoginRequest.invoke() {
         ApiClient.instance.api().workerAutoLogin(authCode, Dool.constant.apiType).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class WorkerAutoLoginRequest(val authCode: String, val cb: MsgCallBack)
+internal class WorkerAutoLoginRequest(val authCode: String, val cb: MsgCallBack<*>)

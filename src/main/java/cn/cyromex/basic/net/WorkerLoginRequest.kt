@@ -11,4 +11,4 @@ internal operator fun WorkerLoginRequest.invoke() {
         ApiClient.instance.api().workerLogin(phone, verifyCode, 0).enqueue(NetCreator.easyNetCallback(cb))
 }
 
-internal class WorkerLoginRequest(val phone: String, val verifyCode: String, val cb: MsgCallBack)
+internal class WorkerLoginRequest(val phone: String, val verifyCode: String, val cb: MsgCallBack<*>)

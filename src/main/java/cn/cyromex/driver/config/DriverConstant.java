@@ -12,10 +12,10 @@ import cn.cyromex.driver.controller.activity.HomeActivity;
  */
 public class DriverConstant extends Constant {
 
-    /** The API type of the driver app. */
+    /** The login type of a driver, as the Java line's LOGIN_TYPE (3 driver, 2 special-line carrier). */
     @Override
     public int getApiType() {
-        return 2;
+        return 3;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import cn.cyromex.basic.json.DeliverFormListMsg
 import cn.cyromex.basic.json.OrderMsg
+import com.basic.lattercore.net.RestCreator
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
@@ -18,8 +19,8 @@ import java.util.concurrent.Executor
  * gives a Retrofit call, which the net actions enqueue with NetCreator.easyNetCallback(cb).
  *
  * How the server is called (the server side answers these):
- * - base URL: the same API host setting as the Java line (API_HOST), read on every api() call,
- *   so a changed setting takes effect at once;
+ * - base URL: the same API host setting as the Java line (RestCreator.getApiHost(), system
+ *   property api.host), read on every api() call, so a changed setting takes effect at once;
  * - every call is `POST <host>/basic/<name>` where <name> is the ApiService method's name (see
  *   the @POST of each method); its arguments go as form fields (application/x-www-form-urlencoded)
  *   named in ApiService, map arguments field by field; calls without arguments send an empty body;
@@ -50,7 +51,7 @@ class ApiClient private constructor() {
         val current = apiHost()
         if (service == null || current != host) {
             service = Retrofit.Builder()
-                    .baseUrl(if (current.endsWith("/")) current else "$current/")
+                    .baseUrl(current)
                     .client(client)
                     .callbackExecutor(mainThread)
                     .addConverterFactory(GsonConverterFactory.create())
@@ -103,7 +104,7 @@ class ApiClient private constructor() {
         @JvmStatic
         val instance = ApiClient()
 
-        /** The API host setting shared with the Java line. */
-        private fun apiHost(): String = System.getProperty("api.host", "http://localhost/")
+        /** The API host setting shared with the Java line (RestCreator's). */
+        private fun apiHost(): String = RestCreator.getApiHost()
     }
 }
