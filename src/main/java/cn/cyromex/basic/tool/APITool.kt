@@ -1,6 +1,6 @@
 package cn.cyromex.basic.tool
 
-import com.amap.api.maps2d.AMapUtils
+import android.location.Location
 import com.amap.api.maps2d.model.LatLng
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -47,7 +47,11 @@ object APITool {
     fun addSplit(list: List<String?>, split: String): String = list.joinToString(split) { it ?: "" }
 
     /** The straight-line distance between two points in metres. */
-    fun calcDistanceByLine(from: LatLng, to: LatLng): Float = AMapUtils.calculateLineDistance(from, to)
+    fun calcDistanceByLine(from: LatLng, to: LatLng): Float {
+        val result = FloatArray(1)
+        Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, result)
+        return result[0]
+    }
 
     /** A distance in metres as shown: below 1 km in 米, else in 公里 with one decimal. */
     fun formatDistance(meters: Float): String =
