@@ -18,6 +18,7 @@ public final class Routes {
 
     private final Map<String, Handler> encrypted = new HashMap<>();
     private final Map<String, Handler> plain = new HashMap<>();
+    private final Map<String, Handler> basic = new HashMap<>();
 
     /** A call sent through Api's rsaMap: RSA-encrypted, with a session_id this server issued. */
     public void on(String mod, String ctr, Handler handler) {
@@ -27,6 +28,15 @@ public final class Routes {
     /** A call Api sends in plain text (no rsa_para, no session), such as get_para/res. */
     public void plain(String mod, String ctr, Handler handler) {
         plain.put(mod + "/" + ctr, handler);
+    }
+
+    /** A call of the basic screens' ApiClient: POST /basic/NAME with form fields ({@link BasicGate}). */
+    public void basic(String name, Handler handler) {
+        basic.put(name, handler);
+    }
+
+    Handler findBasic(String name) {
+        return basic.get(name);
     }
 
     Handler find(String mod, String ctr, boolean isPlain) {

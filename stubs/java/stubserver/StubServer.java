@@ -21,6 +21,7 @@ import java.util.concurrent.Executors;
  * the same port, and serves the uploaded files back on its image and video hosts.
  *
  * Paths: GET / = the API (plain get_para/res, otherwise rsa_para, see {@link Gate});
+ * POST /basic/NAME = the API of the basic screens' ApiClient ({@link BasicGate});
  * POST /, /mkblk, /bput, /mkfile = uploads ({@link Uploads}); GET /img/KEY, /video/KEY = files.
  * Each area of calls is one class with a register(Routes) method, listed in the constructor.
  */
@@ -33,6 +34,7 @@ public final class StubServer {
     private final Routes routes = new Routes();
     private final Keys keys = new Keys();
     private final Gate gate;
+    private final BasicGate basicGate;
     private final Uploads uploads;
     private HttpServer http;
     private ExecutorService pool;
@@ -47,8 +49,10 @@ public final class StubServer {
         this.store = store;
         this.uploads = new Uploads(this);
         this.gate = new Gate(this);
+        this.basicGate = new BasicGate(this);
         ResCalls.register(routes);
         UserCalls.register(routes);
+        BasicCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */
@@ -137,6 +141,8 @@ public final class StubServer {
                 gate.answer(ex);
             } else if ("GET".equals(method) && (path.startsWith("/img/") || path.startsWith("/video/"))) {
                 uploads.serveFile(ex, path.substring(path.indexOf('/', 1) + 1));
+            } else if ("POST".equals(method) && path.startsWith("/basic/")) {
+                basicGate.answer(ex, path.substring("/basic/".length()));
             } else if ("POST".equals(method)) {
                 uploads.receive(ex, path);
             } else {
