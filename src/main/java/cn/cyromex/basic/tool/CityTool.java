@@ -130,7 +130,7 @@ public final class CityTool {
                             }
                         } else {
                             // For the data without three levels, set the blank data of the three-level sublabel to prevent crashes
-                            options3Items02.add(new CityBean("", "", "null", null, 8, null));
+                            options3Items02.add(new CityBean("", "", "null", null));
                         }
                         // Added once per second-level entry, keeping options3Items01 the same
                         // length as options2Items01.
