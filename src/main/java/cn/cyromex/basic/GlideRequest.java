@@ -19,8 +19,13 @@ public class GlideRequest<T> extends RequestBuilder<T> {
     }
 
     @Override
-    public GlideRequest<T> load(Object model) {
-        return (GlideRequest<T>) super.load(model);
+    public GlideRequest<T> load(String url) {
+        return (GlideRequest<T>) super.load(url);
+    }
+
+    @Override
+    public GlideRequest<T> load(Integer resourceId) {
+        return (GlideRequest<T>) super.load(resourceId);
     }
 
     @Override
