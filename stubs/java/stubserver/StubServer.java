@@ -52,6 +52,7 @@ public final class StubServer {
         this.basicGate = new BasicGate(this);
         ResCalls.register(routes);
         UserCalls.register(routes);
+        StartCalls.register(routes);
         BasicCalls.register(routes);
     }
 
