@@ -37,7 +37,7 @@ public class GradeAdapter extends BaseQuickAdapter<CommentContentMsg.Grade1Bean,
     protected void convert(@NonNull BaseViewHolder helper, CommentContentMsg.Grade1Bean listBean) {
         helper.setText(R.id.cb_label, listBean.getStr());
         CheckBox checkBox = helper.getView(R.id.cb_label);
-        if (checkedList.contains(listBean)) {
+        if (checkedList.contains(listBean.getStr())) {
             checkBox.setChecked(true);
         } else {
             checkBox.setChecked(false);

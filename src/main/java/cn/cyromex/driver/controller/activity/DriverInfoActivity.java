@@ -1,0 +1,37 @@
+package cn.cyromex.driver.controller.activity;
+
+import cn.cyromex.driver.json.BasicMsg;
+import cn.cyromex.driver.json.DriverInfoMsg;
+import cn.cyromex.driver.net.Api;
+import cn.cyromex.driver.net.LoadingObserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
+
+/**
+ * 司机简介: the driver of a carrier's waybill (extra "driverId"), on the shipper's card.
+ */
+public class DriverInfoActivity extends OwnerDetailActivity {
+
+    @Override
+    protected void load() {
+        toolbarTitle.setText("司机简介");
+        Api.idToGetDriverInfo(getIntent().getStringExtra("driverId"))
+                .as(getAutoDispose())
+                .subscribe(new LoadingObserver<String>(this) {
+                    @Override
+                    public void onSuccess(String s) {
+                        DriverInfoMsg msg = JSON.parseObject(s, new TypeReference<BasicMsg<DriverInfoMsg>>() {
+                        }).getMsg();
+                        show(msg.getName(), msg.getHeadimg(), msg.getReg_time(), msg.getIs_real(),
+                                msg.getTruck_plate_num(), msg.getTruck_size_name() + " " + msg.getTruck_type_name(),
+                                "运输 " + msg.getOrd_num() + " 单", msg.getEvaluate_info());
+                    }
+
+                    @Override
+                    public void onFail(boolean isNetError, Object errorMsg) {
+
+                    }
+                });
+    }
+}
