@@ -15,7 +15,8 @@ import java.util.Map;
 /**
  * Part of the stand-in server: the API on GET /. A query with rsa_para is decrypted with the
  * server's private key and must carry a session_id the server issued; a query without it is a
- * plain call (only those registered with Routes.plain). The call is dispatched on mod + ctr and
+ * plain call (only those registered with Routes.plain; one named by act= instead of mod and ctr is
+ * the plain call "act" + its name). The call is dispatched on mod + ctr and
  * answered as the app's BasicMsg reads it: {"code":0,"msg":...,"error_info":""}, or code 1 (or
  * what the Refusal says) with error_info and msg "".
  */
@@ -66,6 +67,10 @@ final class Gate {
     private Object dispatch(JSONObject params, boolean encrypted) throws Exception {
         String mod = params.getString("mod");
         String ctr = params.getString("ctr");
+        if (mod == null && !encrypted && params.containsKey("act")) { // ?act=NAME: Routes.plain("act", NAME)
+            mod = "act";
+            ctr = params.getString("act");
+        }
         Routes.Handler handler = server.routes().find(mod, ctr, !encrypted);
         if (handler == null) throw new Refusal("未知接口 " + mod + "/" + ctr);
         Store store = server.store();

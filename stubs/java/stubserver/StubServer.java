@@ -59,6 +59,7 @@ public final class StubServer {
         BasicCalls.register(routes);
         GrabCalls.register(routes);
         OrderCalls.register(routes);
+        WalletCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */

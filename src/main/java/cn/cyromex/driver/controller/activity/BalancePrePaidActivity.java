@@ -27,6 +27,7 @@ import com.basic.lattercore.util.click.AntiShakeUtils;
 import com.basic.lattercore.util.event.EventBusUtils;
 import com.basic.lattercore.util.event.EventMessage;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.lxj.xpopup.XPopup;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -89,8 +90,20 @@ public class BalancePrePaidActivity extends LineBaseActivity {
             return;
         }
 
-        // The next-step button always starts the Alipay flow.
-        aliPay();
+        // 选择充值方式：5 支付宝，6 微信
+        payMoney = etBalanceMoney.getText().toString();
+        dialog = new PayFreightChooseWayDialog(this, payMoney, true);
+        dialog.setOnConfirmClickListener(way -> {
+            if (way == 5) {
+                payway = "支付宝";
+                aliPay();
+            }
+            if (way == 6) {
+                payway = "微信";
+                wechatPay();
+            }
+        });
+        new XPopup.Builder(this).asCustom(dialog).show();
 
     }
 

@@ -99,7 +99,7 @@ public class CollectionWithDrawlUploadVoucheViewModel extends BaseViewModel<Coll
                     new FileUploadUtil.FileManagerCallback() {
                         @Override
                         public void onSuccess(String fileName) {
-                            getUC().getShowDialogEvent().call();
+                            getUC().getDismissDialogEvent().call();
                             // imgFlag is read when the upload finishes, not when it starts, so it
                             // must still name the target image then. A value outside 0 to 2 stores
                             // nothing.
