@@ -56,7 +56,7 @@ public final class CityTool {
      * have "text", "key" and an object "data", or a JSONException escapes. Must run before
      * showPickerView.
      */
-    public final void initJsonData(Context context) {
+    public static void initJsonData(Context context) {
         try {
             // get a json
             InputStream inputStream = context.getAssets().open("cityList.json");
@@ -153,7 +153,7 @@ public final class CityTool {
      * Uses whatever initJsonData loaded. The three selected indexes are looked up in the parallel
      * lists in the same order.
      */
-    public final void showPickerView(Context context, final Function1<? super List<CityBean>, Unit> onSelect) {
+    public static void showPickerView(Context context, final Function1<? super List<CityBean>, Unit> onSelect) {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public final void onOptionsSelect(int options1, int option2, int options3, View v) {

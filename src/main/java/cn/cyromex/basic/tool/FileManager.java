@@ -27,7 +27,7 @@ public final class FileManager {
         return uploadManager;
     }
 
-    public final void uploadImage(final String path, final FileManagerCallback cb) {
+    public static void uploadImage(final String path, final FileManagerCallback cb) {
         Intrinsics.checkParameterIsNotNull(path, "path");
         Intrinsics.checkParameterIsNotNull(cb, "cb");
         NetCreator.INSTANCE.getQiniuToken(1, new MsgCallBack<QiniuTokenMsg>().onSuccess(new Function1() {
@@ -78,7 +78,7 @@ public final class FileManager {
         }));
     }
 
-    public final void uploadVideo(final String path, final FileManagerCallback cb) {
+    public static void uploadVideo(final String path, final FileManagerCallback cb) {
         Intrinsics.checkParameterIsNotNull(path, "path");
         Intrinsics.checkParameterIsNotNull(cb, "cb");
         NetCreator.INSTANCE.getQiniuToken(2, new MsgCallBack<QiniuTokenMsg>().onSuccess(new Function1() {

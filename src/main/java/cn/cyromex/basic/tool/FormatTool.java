@@ -35,7 +35,7 @@ public final class FormatTool {
         return result;
     }
 
-    public final String formatUnit(String string) {
+    public static String formatUnit(String string) {
         Intrinsics.checkParameterIsNotNull(string, "string");
         Float value = StringsKt.toFloatOrNull(string);
         if (value == null) {
@@ -51,7 +51,7 @@ public final class FormatTool {
         return String.valueOf((int) (floatValue * 100.0f) / 100.0f);
     }
 
-    public final String formatWeiAndVol(String leftWeight, String rightWeight, String leftVolume, String rightVolume) {
+    public static String formatWeiAndVol(String leftWeight, String rightWeight, String leftVolume, String rightVolume) {
         Intrinsics.checkParameterIsNotNull(leftWeight, "leftWeight");
         Intrinsics.checkParameterIsNotNull(rightWeight, "rightWeight");
         Intrinsics.checkParameterIsNotNull(leftVolume, "leftVolume");

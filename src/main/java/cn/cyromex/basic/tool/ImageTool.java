@@ -33,7 +33,7 @@ public final class ImageTool {
 
     public static final ImageTool INSTANCE;
 
-    public final void load(String src, ImageView imageView, Context with) {
+    public static void load(String src, ImageView imageView, Context with) {
         Intrinsics.checkParameterIsNotNull(imageView, "imageView");
         Intrinsics.checkParameterIsNotNull(with, "with");
         GlideRequest request;
@@ -56,13 +56,13 @@ public final class ImageTool {
         request.into(imageView);
     }
 
-    public final void loadAvatar(String src, ImageView imageView, Context with) {
+    public static void loadAvatar(String src, ImageView imageView, Context with) {
         Intrinsics.checkParameterIsNotNull(imageView, "imageView");
         Intrinsics.checkParameterIsNotNull(with, "with");
         load(src, imageView, with);
     }
 
-    public final Bitmap pathToBitmap(String path) {
+    public static Bitmap pathToBitmap(String path) {
         Intrinsics.checkParameterIsNotNull(path, "path");
         try {
             File f = new File(path);
