@@ -166,6 +166,7 @@ final class Uploads {
     private JSONObject store(String allowed, String key, byte[] data, String mime) throws Refused {
         if (key != null && !key.isEmpty() && !key.equals(allowed)) throw new Refused(403, "key doesn't match with scope");
         server.store().putFile(allowed, data, mime);
+        Pictures.uploaded(server.store(), allowed);
         JSONObject answer = new JSONObject(true);
         answer.put("key", allowed);
         answer.put("hash", sha1(data));

@@ -235,6 +235,7 @@ public class SpecialInformationActivity extends LineBaseActivity {
                 btnUnderReview.setVisibility(View.GONE);
                 tvPersonalInfoNotPass.setVisibility(View.VISIBLE);
                 btnCompanyEnterprises.setVisibility(View.GONE);
+                companyApproveFailed();
                 return;
             } else
                 //审核成功带点击功能点击查看
