@@ -53,6 +53,7 @@ public final class StubServer {
         ResCalls.register(routes);
         UserCalls.register(routes);
         BasicCalls.register(routes);
+        ExtrasCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */
