@@ -52,6 +52,10 @@ public final class StubServer {
         this.basicGate = new BasicGate(this);
         ResCalls.register(routes);
         UserCalls.register(routes);
+        HomeCalls.register(routes);
+        GrabListCalls.register(routes);
+        MessageCalls.register(routes);
+        StartCalls.register(routes);
         BasicCalls.register(routes);
         ExtrasCalls.register(routes);
     }
