@@ -63,6 +63,7 @@ public final class StubServer {
         VerifyCalls.register(routes);
         CarStickerCalls.register(routes);
         CompanyCalls.register(routes);
+        ExtrasCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */
