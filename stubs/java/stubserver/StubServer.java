@@ -57,6 +57,7 @@ public final class StubServer {
         MessageCalls.register(routes);
         StartCalls.register(routes);
         BasicCalls.register(routes);
+        ExtrasCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */
