@@ -64,6 +64,9 @@ public final class StubServer {
         CarStickerCalls.register(routes);
         CompanyCalls.register(routes);
         ExtrasCalls.register(routes);
+        ExtrasCalls.register(routes);
+        GrabCalls.register(routes);
+        OrderCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */
