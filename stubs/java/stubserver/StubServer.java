@@ -54,6 +54,7 @@ public final class StubServer {
         UserCalls.register(routes);
         GrabCalls.register(routes);
         OrderCalls.register(routes);
+        StartCalls.register(routes);
         BasicCalls.register(routes);
     }
 
