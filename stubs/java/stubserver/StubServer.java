@@ -54,6 +54,9 @@ public final class StubServer {
         UserCalls.register(routes);
         GrabCalls.register(routes);
         OrderCalls.register(routes);
+        HomeCalls.register(routes);
+        GrabListCalls.register(routes);
+        MessageCalls.register(routes);
         StartCalls.register(routes);
         BasicCalls.register(routes);
     }
