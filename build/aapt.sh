@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # One aapt run: cn.cyromex.driver.R, cn.cyromex.basic.R (same ids) and the R of every AAR package
-# into <target>/generated-sources/r, and the resource table Robolectric reads, <target>/resources.ap_.
+# into <target>/generated-sources/r, and the resource table (with src/main/assets) Robolectric reads,
+# <target>/resources.ap_.
 # Usage: aapt.sh <project root> <unpacked AARs> <target>
 set -euo pipefail
 root=$1 aars=$2 target=$3
@@ -10,6 +11,7 @@ for dir in "$aars"/*/; do
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" 2>/dev/null | head -1 | cut -d'"' -f2 || true)
   [ -n "$pkg" ] && pkgs="$pkgs:$pkg"
 done
+[ -d "$root/src/main/assets" ] && args+=(-A "$root/src/main/assets")
 mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$target/generated-sources/r" -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" \

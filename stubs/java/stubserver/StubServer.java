@@ -49,6 +49,8 @@ public final class StubServer {
         this.gate = new Gate(this);
         ResCalls.register(routes);
         UserCalls.register(routes);
+        WaybillCalls.register(routes);
+        CarrierCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */
