@@ -59,6 +59,8 @@ public final class StubServer {
         MessageCalls.register(routes);
         StartCalls.register(routes);
         BasicCalls.register(routes);
+        WaybillCalls.register(routes);
+        CarrierCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */

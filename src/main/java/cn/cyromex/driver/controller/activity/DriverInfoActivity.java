@@ -1,7 +1,7 @@
 package cn.cyromex.driver.controller.activity;
 
 import cn.cyromex.driver.json.BasicMsg;
-import cn.cyromex.driver.json.DriverInfoMsg;
+import cn.cyromex.driver.json.UserInfoMsg;
 import cn.cyromex.driver.net.Api;
 import cn.cyromex.driver.net.LoadingObserver;
 
@@ -9,7 +9,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 
 /**
- * 司机简介: the driver of a carrier's waybill (extra "driverId"), on the shipper's card.
+ * 司机简介: the driver of a carrier's waybill (extra "driverId"), on the shipper's card: their
+ * truck and score (the lookup answers verified drivers only).
  */
 public class DriverInfoActivity extends OwnerDetailActivity {
 
@@ -21,11 +22,10 @@ public class DriverInfoActivity extends OwnerDetailActivity {
                 .subscribe(new LoadingObserver<String>(this) {
                     @Override
                     public void onSuccess(String s) {
-                        DriverInfoMsg msg = JSON.parseObject(s, new TypeReference<BasicMsg<DriverInfoMsg>>() {
+                        UserInfoMsg msg = JSON.parseObject(s, new TypeReference<BasicMsg<UserInfoMsg>>() {
                         }).getMsg();
-                        show(msg.getName(), msg.getHeadimg(), msg.getReg_time(), msg.getIs_real(),
-                                msg.getTruck_plate_num(), msg.getTruck_size_name() + " " + msg.getTruck_type_name(),
-                                "运输 " + msg.getOrd_num() + " 单", msg.getEvaluate_info());
+                        show(msg.getName(), msg.getHeadimg(), null, "1", msg.getTruck_plate_num(),
+                                msg.getTruck_size_name() + " " + msg.getTruck_type_name(), "评分 " + msg.getScore(), null);
                     }
 
                     @Override
