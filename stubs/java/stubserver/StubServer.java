@@ -61,6 +61,9 @@ public final class StubServer {
         BasicCalls.register(routes);
         WaybillCalls.register(routes);
         CarrierCalls.register(routes);
+        VerifyCalls.register(routes);
+        CarStickerCalls.register(routes);
+        CompanyCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */
