@@ -64,8 +64,6 @@ public final class StubServer {
         VerifyCalls.register(routes);
         CarStickerCalls.register(routes);
         CompanyCalls.register(routes);
-        GrabCalls.register(routes);
-        OrderCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */
