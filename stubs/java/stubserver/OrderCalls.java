@@ -11,9 +11,8 @@ import java.util.List;
 /**
  * Part of the stand-in server: the calls of a driver's own waybill — its detail, records, track,
  * cancelling (a stop request the other side answers), revoking or agreeing to a stop request, the
- * rating labels and the driver's rating — and the special-line company's card it opens. Track
- * points are the table "locations" (plate_num, lat, lng, time), rating labels "evaluate_strs"
- * (grade, str), company pages "company_cards" (company_num, intro, imgs).
+ * rating labels and the driver's rating. Track points are the table "locations" (plate_num, lat,
+ * lng, time), rating labels "evaluate_strs" (grade, str).
  * Order states: 2 running, 3 arrived, 4 a stop asked for (is_driver_stop_deal / is_shipper_stop_deal
  * "1" tells by whom), 5 stopped.
  */
@@ -30,7 +29,6 @@ final class OrderCalls {
         r.on("order", "driver_agree_stop_transport_deal", OrderCalls::agreeStop);
         r.on("evaluate", "get_evaluate_str_list", OrderCalls::labels);
         r.on("order", "transport_ord_publish_eva", OrderCalls::comment);
-        r.on("sl", "get_sl_company_info", OrderCalls::companyCard);
     }
 
     /** Api.getOrderDetailById / getOrderDetailByOrdNum: one of the caller's waybills. */
@@ -164,25 +162,6 @@ final class OrderCalls {
         if (shipper != null) shipper.put("eva_grade" + grade + "_num", String.valueOf(shipper.getIntValue("eva_grade" + grade + "_num") + 1));
         GrabCalls.record(c.store, order, "司机" + user.getString("name") + "评价了货主");
         return "评价成功";
-    }
-
-    /** Api.getCompanyInfo(company_num): a special-line company's card and its lines. */
-    static Object companyCard(Call c) throws Refusal {
-        c.user();
-        String num = c.need("company_num");
-        JSONObject carrier = c.store.find(c.store.users, "company_num", num);
-        if (carrier == null) throw new Refusal("企业不存在");
-        JSONObject card = c.store.find(c.store.table("company_cards"), "company_num", num);
-        JSONObject msg = new JSONObject(true);
-        msg.put("company_num", num);
-        msg.put("company_name", carrier.getString("company_name"));
-        msg.put("company_tel", carrier.getString("tel"));
-        msg.put("headimg", carrier.getString("headimg"));
-        msg.put("company_addr", card == null ? "" : card.getString("company_addr"));
-        msg.put("intro", card == null ? "" : card.getString("intro"));
-        msg.put("imgs", card == null ? new JSONArray() : card.getJSONArray("imgs"));
-        msg.put("sl_list", new JSONArray(new ArrayList<Object>(c.store.where(c.store.lines, "carrier_id", carrier.getString("id")))));
-        return msg;
     }
 
     private static boolean mine(JSONObject order, JSONObject user) {
