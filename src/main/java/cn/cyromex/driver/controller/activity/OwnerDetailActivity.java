@@ -1,6 +1,7 @@
 package cn.cyromex.driver.controller.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -67,7 +68,8 @@ public class OwnerDetailActivity extends LineBaseActivity {
     }
 
     /**
-     * Fills the card. reg_time is in Unix seconds; the good rate is good / all evaluations.
+     * Fills the card. reg_time is in Unix seconds; the good rate is good / all evaluations, and
+     * the rating block is hidden when there is none.
      */
     protected void show(String name, String headimg, String regTime, String isReal, String info1,
                         String info2, String orderNum, OwnerInfoMsg.EvaluateInfoBean eva) {
@@ -81,6 +83,10 @@ public class OwnerDetailActivity extends LineBaseActivity {
         ((TextView) findViewById(R.id.tv_info1)).setText(info1);
         ((TextView) findViewById(R.id.tv_info2)).setText(info2);
         ((TextView) findViewById(R.id.tv_order_num)).setText(orderNum);
+        if (eva == null) {
+            findViewById(R.id.ll_evaluate).setVisibility(View.GONE);
+            return;
+        }
         ((TextView) findViewById(R.id.tv_good_scale)).setText("好评率 " + AppUtil.goodScale(eva.getGrade1(), eva.getGrade2(), eva.getGrade3()));
         ((TextView) findViewById(R.id.tv_eva_count)).setText("好评 " + eva.getGrade1() + "  中评 " + eva.getGrade2() + "  差评 " + eva.getGrade3());
         List<String> tags = new ArrayList<>();
