@@ -54,6 +54,8 @@ public final class StubServer {
         UserCalls.register(routes);
         GrabCalls.register(routes);
         OrderCalls.register(routes);
+        WaybillCalls.register(routes);
+        CarrierCalls.register(routes);
         HomeCalls.register(routes);
         GrabListCalls.register(routes);
         MessageCalls.register(routes);
