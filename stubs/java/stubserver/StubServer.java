@@ -61,21 +61,11 @@ public final class StubServer {
         MessageCalls.register(routes);
         StartCalls.register(routes);
         BasicCalls.register(routes);
-        GrabCalls.register(routes);
-        OrderCalls.register(routes);
         WalletCalls.register(routes);
         VerifyCalls.register(routes);
         CarStickerCalls.register(routes);
         CompanyCalls.register(routes);
         ExtrasCalls.register(routes);
-        ExtrasCalls.register(routes);
-        GrabCalls.register(routes);
-        OrderCalls.register(routes);
-        WaybillCalls.register(routes);
-        CarrierCalls.register(routes);
-        VerifyCalls.register(routes);
-        CarStickerCalls.register(routes);
-        CompanyCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */
