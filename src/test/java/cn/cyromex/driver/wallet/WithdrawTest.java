@@ -37,8 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ServerRule;
 
 /**
- * Withdraw: from the freight balance to a bound card with the pay password (a wrong one refused),
- * shown in the history; collected freight sent back for its vouchers applied for again.
+ * Withdraw: not to an unbound WeChat; from the freight balance to a bound card with the pay
+ * password (a wrong one refused), shown in the history; collected freight sent back for its
+ * vouchers applied for again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // DriverApp joins the build with [start]
@@ -57,8 +58,16 @@ public class WithdrawTest {
         RecyclerView cards = withdraw.findViewById(R.id.rv);
         waitFor(() -> cards.getAdapter().getItemCount() == 1);
         pass(100);
-        cards.getChildAt(0).performClick();
         ((EditText) withdraw.findViewById(R.id.pay_num_edit_text)).setText("120");
+        withdraw.findViewById(R.id.rb3).performClick(); // WeChat: the SDK finds no WeChat app, no code comes back
+        waitFor(() -> withdraw.findViewById(R.id.tv_bind_wx).isShown());
+        withdraw.findViewById(R.id.tv_bind_wx).performClick();
+        withdraw.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> "请先绑定微信".equals(ShadowToast.getTextOfLatestToast()));
+        withdraw.findViewById(R.id.rb1).performClick();
+        waitFor(cards::isShown);
+        pass(100);
+        cards.getChildAt(0).performClick();
         withdrawWith(withdraw, "111111");
         waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         withdrawWith(withdraw, "123456");
