@@ -111,6 +111,8 @@ public class GrabOrderFragment extends SunsFragment {
     @BindView(R.id.toolbar)
     MaterialToolbar toolbar;
 
+    @BindView(R.id.iv_remind)
+    ImageView ivRemind;
     @BindView(R.id.ll_remind)
     LinearLayout llRemind;
     @BindView(R.id.tv_max)
