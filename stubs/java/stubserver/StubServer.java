@@ -52,6 +52,8 @@ public final class StubServer {
         this.basicGate = new BasicGate(this);
         ResCalls.register(routes);
         UserCalls.register(routes);
+        WaybillCalls.register(routes);
+        CarrierCalls.register(routes);
         HomeCalls.register(routes);
         GrabListCalls.register(routes);
         MessageCalls.register(routes);
