@@ -10,11 +10,9 @@ import java.util.List;
 
 /**
  * Part of the stand-in server: the calls of a driver's own waybill — its detail, records, track,
- * on-the-way photos, cancelling (a stop request the other side answers), revoking or agreeing to
- * a stop request, the rating labels and the driver's rating — and the profiles it opens: the
- * driver's and the special-line company's. Track points are the table "locations" (plate_num,
- * lat, lng, time), photos "ontheway_imgs" (oid, img_key, mark, time, user_name), rating labels
- * "evaluate_strs" (grade, str), company pages "company_cards" (company_num, intro, imgs).
+ * cancelling (a stop request the other side answers), revoking or agreeing to a stop request, the
+ * rating labels and the driver's rating. Track points are the table "locations" (plate_num, lat,
+ * lng, time), rating labels "evaluate_strs" (grade, str).
  * Order states: 2 running, 3 arrived, 4 a stop asked for (is_driver_stop_deal / is_shipper_stop_deal
  * "1" tells by whom), 5 stopped.
  */
@@ -25,15 +23,12 @@ final class OrderCalls {
         r.on("order", "get_transport_ord_record", OrderCalls::records);
         r.on("order", "get_ord_location_of_suns_list", OrderCalls::track);
         r.on("order", "get_ord_location_of_logink_list", OrderCalls::track);
-        r.on("order", "get_transport_ord_ontheway_img", OrderCalls::photos);
         r.on("order", "transport_ord_stop_deal_apply_by_driver", OrderCalls::applyStop);
         r.on("order", "incra_ord_cancel_by_driver", OrderCalls::applyStop);
         r.on("order", "driver_revoke_apply_of_ord_stop", OrderCalls::revokeStop);
         r.on("order", "driver_agree_stop_transport_deal", OrderCalls::agreeStop);
         r.on("evaluate", "get_evaluate_str_list", OrderCalls::labels);
         r.on("order", "transport_ord_publish_eva", OrderCalls::comment);
-        r.on("order", "transport_ord_get_driver_info", OrderCalls::driverInfo);
-        r.on("sl", "get_sl_company_info", OrderCalls::companyCard);
     }
 
     /** Api.getOrderDetailById / getOrderDetailByOrdNum: one of the caller's waybills. */
@@ -77,14 +72,6 @@ final class OrderCalls {
         }
         points.sort(Comparator.comparingLong(point -> point.getLongValue("time")));
         return list(points);
-    }
-
-    /** Api.getOrderDetail(oid): the waybill's on-the-way photos, newest first. */
-    static Object photos(Call c) throws Refusal {
-        mine(c, c.store.byId(c.store.orders, c.need("oid")));
-        List<JSONObject> rows = new ArrayList<>(c.store.where(c.store.table("ontheway_imgs"), "oid", c.str("oid")));
-        rows.sort(Comparator.comparingLong((JSONObject row) -> row.getLongValue("time")).reversed());
-        return list(rows);
     }
 
     /**
@@ -175,42 +162,6 @@ final class OrderCalls {
         if (shipper != null) shipper.put("eva_grade" + grade + "_num", String.valueOf(shipper.getIntValue("eva_grade" + grade + "_num") + 1));
         GrabCalls.record(c.store, order, "司机" + user.getString("name") + "评价了货主");
         return "评价成功";
-    }
-
-    /** Api.idToGetDriverInfo(driver_id): a driver's profile, orders and what shippers said of them. */
-    static Object driverInfo(Call c) throws Refusal {
-        c.user();
-        JSONObject driver = c.store.byId(c.store.users, c.need("driver_id"));
-        if (driver == null) throw new Refusal("未找到该司机");
-        List<JSONObject> orders = c.store.where(c.store.orders, "driver_id", driver.getString("id"));
-        JSONObject msg = new JSONObject(true);
-        for (String key : new String[]{"id", "name", "tel", "headimg", "reg_time", "is_real", "truck_plate_num", "truck_type_name", "truck_size_name"}) {
-            msg.put(key, driver.getString(key) == null ? "" : driver.getString(key));
-        }
-        msg.put("ord_num", String.valueOf(orders.size()));
-        int[] grades = new int[4];
-        for (JSONObject order : orders) grades[Math.max(0, Math.min(3, order.getIntValue("shipper_eva_grade")))]++;
-        msg.put("evaluate_info", GrabCalls.evaluation(grades[1], grades[2], grades[3], orders, "shipper_eva_strs"));
-        return msg;
-    }
-
-    /** Api.getCompanyInfo(company_num): a special-line company's card and its lines. */
-    static Object companyCard(Call c) throws Refusal {
-        c.user();
-        String num = c.need("company_num");
-        JSONObject carrier = c.store.find(c.store.users, "company_num", num);
-        if (carrier == null) throw new Refusal("企业不存在");
-        JSONObject card = c.store.find(c.store.table("company_cards"), "company_num", num);
-        JSONObject msg = new JSONObject(true);
-        msg.put("company_num", num);
-        msg.put("company_name", carrier.getString("company_name"));
-        msg.put("company_tel", carrier.getString("tel"));
-        msg.put("headimg", carrier.getString("headimg"));
-        msg.put("company_addr", card == null ? "" : card.getString("company_addr"));
-        msg.put("intro", card == null ? "" : card.getString("intro"));
-        msg.put("imgs", card == null ? new JSONArray() : card.getJSONArray("imgs"));
-        msg.put("sl_list", new JSONArray(new ArrayList<Object>(c.store.where(c.store.lines, "carrier_id", carrier.getString("id")))));
-        return msg;
     }
 
     private static boolean mine(JSONObject order, JSONObject user) {
