@@ -7,18 +7,17 @@ import java.util.List;
 
 /**
  * Part of the stand-in server: the special-line carrier's waybills. An order is the carrier's when
- * its carrier_id is his; carrier_state 1 waits for him, 2 he took it, 3 he refused it. He then sets
- * its driver, who finds it offered (see {@link WaybillCalls}); a driver who refuses it hands it
- * back to him. Only a session logged in as carrier (type 2) lists them.
+ * its carrier_id is his; is_carrier_confirm 2 waits for him, 1 he took it (as a grab does), 3 he
+ * refused it. He then sets its driver, who finds it offered (see {@link WaybillCalls}); a driver
+ * who refuses it hands it back to him. Only a session logged in as carrier (type 2) lists them.
  */
 final class CarrierCalls {
 
     static void register(Routes r) {
         r.on("order", "carrier_transport_ord_list_api", CarrierCalls::list);
-        r.on("order", "transport_ord_carrier_do_confirm", c -> decide(c, "2"));
+        r.on("order", "transport_ord_carrier_do_confirm", c -> decide(c, "1"));
         r.on("order", "transport_ord_carrier_do_refuse", c -> decide(c, "3"));
         r.on("order", "get_driver_info", c -> driver(c.store.find(c.store.users, "tel", c.need("tel"))));
-        r.on("order", "transport_ord_get_driver_info", c -> driver(c.store.byId(c.store.users, c.need("driver_id"))));
         r.on("order", "transport_ord_carrier_set_driver", CarrierCalls::setDriver);
     }
 
@@ -33,11 +32,11 @@ final class CarrierCalls {
         if (type < 1 || type > 4) throw new Refusal("列表类型错误");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject order : c.store.where(c.store.orders, "carrier_id", uid)) {
-            String carrierState = order.getString("carrier_state");
+            String confirm = order.getString("is_carrier_confirm");
             boolean waitsDriver = !order.containsKey("driver_id") || "2".equals(order.getString("is_driver_confirm"));
             boolean arrived = "3".equals(order.getString("arrived_state"));
-            if (type == 1 ? "1".equals(carrierState)
-                    : "2".equals(carrierState) && (type == 3 ? waitsDriver : !waitsDriver && (type == 4) == arrived)) {
+            if (type == 1 ? "2".equals(confirm)
+                    : "1".equals(confirm) && (type == 3 ? waitsDriver : !waitsDriver && (type == 4) == arrived)) {
                 rows.add(order);
             }
         }
@@ -50,15 +49,18 @@ final class CarrierCalls {
         return order;
     }
 
-    /** Api.transportOrdCarrierDoConfirm (state "2") / transportOrdCarrierDoRefuse ("3"). */
-    static Object decide(Call c, String carrierState) throws Refusal {
+    /** Api.transportOrdCarrierDoConfirm (is_carrier_confirm "1") / transportOrdCarrierDoRefuse ("3"). */
+    static Object decide(Call c, String confirm) throws Refusal {
         JSONObject order = mine(c);
-        if (!"1".equals(order.getString("carrier_state"))) throw new Refusal("订单状态已变化，请刷新");
-        order.put("carrier_state", carrierState);
+        if (!"2".equals(order.getString("is_carrier_confirm"))) throw new Refusal("订单状态已变化，请刷新");
+        order.put("is_carrier_confirm", confirm);
         return "操作成功";
     }
 
-    /** Api.getDriverInfo / idToGetDriverInfo: a verified driver as UserInfoMsg reads him. */
+    /** The driver's fields of an order, as a grab sets them: his user's field less "driver_". */
+    static final String[] DRIVER_FIELDS = {"driver_id", "driver_name", "driver_tel", "driver_headimg", "truck_plate_num"};
+
+    /** Api.getDriverInfo: a verified driver as UserInfoMsg reads him. */
     static Object driver(JSONObject user) throws Refusal {
         if (user == null) throw new Refusal("未找到该司机");
         if (!"1".equals(user.getString("is_real"))) throw new Refusal("该司机未实名认证");
@@ -72,10 +74,11 @@ final class CarrierCalls {
     /** Api.transportOrdCarrierSetDriver: offers a taken order to a driver (again, until he accepts). */
     static Object setDriver(Call c) throws Refusal {
         JSONObject order = mine(c);
-        if (!"2".equals(order.getString("carrier_state"))) throw new Refusal("请先确认接单");
+        if (!"1".equals(order.getString("is_carrier_confirm"))) throw new Refusal("请先确认接单");
         if (order.containsKey("driver_id") && !"2".equals(order.getString("is_driver_confirm"))) throw new Refusal("司机已接单，不能改派");
-        driver(c.store.byId(c.store.users, c.need("driver_id")));
-        order.put("driver_id", c.str("driver_id"));
+        JSONObject driver = c.store.byId(c.store.users, c.need("driver_id"));
+        driver(driver);
+        for (String field : DRIVER_FIELDS) order.put(field, driver.getString(field.replace("driver_", "")));
         order.put("state", "2");
         order.put("is_driver_confirm", "2");
         order.put("start_state", "1");

@@ -13,7 +13,7 @@ import java.util.List;
  * start_state 1 → 3 (departed) and arrived_state 1 → 3, when state becomes 3 (已到货). The
  * shipper's side sets is_payed_freight; the rating sets is_driver_eva. receipt_type 1 no receipt,
  * 2 a photo the driver uploads (is_upl_receipt), 3 a paper one mailed to the address in the table
- * "receipts". On-the-way pictures go to the table "ontheway_imgs".
+ * "receipts". On-the-way pictures go to the table "ontheway_imgs" (OrderCalls lists them).
  */
 final class WaybillCalls {
 
@@ -25,7 +25,6 @@ final class WaybillCalls {
         r.on("order", "transport_ord_driver_arrived", c -> arrive(c, false));
         r.on("order", "incra_city_ord_driver_arrived", c -> arrive(c, true));
         r.on("order", "transport_ord_upl_ontheway_img", WaybillCalls::uploadOnWay);
-        r.on("order", "get_transport_ord_ontheway_img", WaybillCalls::onWayImages);
         r.on("order", "transport_ord_receipt_do_add_api", WaybillCalls::addReceipt);
         r.on("order", "get_transport_ord_receipt_info", WaybillCalls::receipt);
     }
@@ -93,7 +92,7 @@ final class WaybillCalls {
     /** Api.driverRefuse: a carrier's order goes back to its carrier, any other to the hall. */
     static Object refuse(Call c) throws Refusal {
         JSONObject order = offered(c);
-        order.remove("driver_id");
+        for (String field : CarrierCalls.DRIVER_FIELDS) order.remove(field);
         order.remove("is_driver_confirm");
         if (!"1".equals(order.getString("has_carrier"))) order.put("state", "0");
         return "已拒绝";
@@ -157,13 +156,6 @@ final class WaybillCalls {
         return "上传成功";
     }
 
-    /** Api.getOrderDetail (the on-the-way pictures of the driver's order). */
-    static Object onWayImages(Call c) throws Refusal {
-        JSONObject order = mine(c, "oid");
-        JSONObject msg = new JSONObject(true);
-        msg.put("list", new JSONArray(new ArrayList<Object>(c.store.where(c.store.table("ontheway_imgs"), "oid", order.getString("id")))));
-        return msg;
-    }
 
     /** Api.transport_ord_receipt_do_add_api: the photo receipt of a receipt_type 2 order. */
     static Object addReceipt(Call c) throws Refusal {
