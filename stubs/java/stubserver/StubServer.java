@@ -52,6 +52,8 @@ public final class StubServer {
         this.basicGate = new BasicGate(this);
         ResCalls.register(routes);
         UserCalls.register(routes);
+        GrabCalls.register(routes);
+        OrderCalls.register(routes);
         WaybillCalls.register(routes);
         CarrierCalls.register(routes);
         HomeCalls.register(routes);
@@ -60,11 +62,10 @@ public final class StubServer {
         StartCalls.register(routes);
         BasicCalls.register(routes);
         ExtrasCalls.register(routes);
-        GrabCalls.register(routes);
-        OrderCalls.register(routes);
         VerifyCalls.register(routes);
         CarStickerCalls.register(routes);
         CompanyCalls.register(routes);
+        WalletCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */
