@@ -26,7 +26,7 @@ public class RepairShopAdapter extends BaseQuickAdapter<NearShopMsg.ListBean, Ba
         // Distance is shown only when a stored location and shop coordinates exist; otherwise the
         // line starts with an empty distance, as " | address".
         if (locationBean != null && !TextUtils.isEmpty(item.getLat()) && !"0".equals(item.getLon())) {
-            double bet = AppUtil.getDistance(locationBean.getLongitude(), locationBean.getLatitude(), Double.valueOf(item.getLon()), Double.valueOf(item.getLat()));
+            double bet = AppUtil.getDistance(locationBean.getLatitude(), locationBean.getLongitude(), Double.valueOf(item.getLat()), Double.valueOf(item.getLon()));
             helper.setText(R.id.tv_repair_shop_history_people, ((int) (bet / 2)) + "人去过");
             // Above 1000 the value switches to kilometres with one decimal: 1500 gives "1.5km",
             // 850 gives "850.0m", and exactly 1000 gives "1000.0m".

@@ -15,6 +15,11 @@ public class PoiItem {
         return place.name;
     }
 
+    /** The place's type words, e.g. "汽车服务;加油站". */
+    public String getTypeDes() {
+        return place.type;
+    }
+
     public String getSnippet() {
         return place.address;
     }
