@@ -58,6 +58,9 @@ public final class StubServer {
         StartCalls.register(routes);
         BasicCalls.register(routes);
         ExtrasCalls.register(routes);
+        VerifyCalls.register(routes);
+        CarStickerCalls.register(routes);
+        CompanyCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */
