@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import cn.cyromex.driver.app.SunsType;
 import cn.cyromex.driver.net.Api;
 
 import com.alibaba.fastjson.JSON;
@@ -20,13 +21,13 @@ public final class AppLogin {
     private AppLogin() {
     }
 
-    /** Session and key from the resources call, then an SMS login of the driver 13800000001. */
+    /** Session and key from the resources call, then an SMS login of the driver 13800000001 (kept as USER_INFO). */
     public static void driver(ServerRule server) throws InterruptedException {
         JSONObject res = JSON.parseObject(run(Api.getResources())).getJSONObject("msg");
         SPUtils.getInstance().put(RsaType.RSA_SESSIONID.name(), res.getString("session_id"));
         SPUtils.getInstance().put(RsaType.RSA_KEY.name(), res.getString("ser_pub_key"));
         run(Api.sendVerifyCode("13800000001"));
-        run(Api.login("13800000001", server.smsCode("13800000001"), 3));
+        SPUtils.getInstance().put(SunsType.USER_INFO.name(), run(Api.login("13800000001", server.smsCode("13800000001"), 3)));
     }
 
     private static String run(Observable<String> call) throws InterruptedException {
