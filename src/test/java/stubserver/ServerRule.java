@@ -1,11 +1,15 @@
 package stubserver;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import org.junit.rules.ExternalResource;
 
 /**
  * Test helper: {@code @Rule public final ServerRule server = new ServerRule();} gives a test the
  * stand-in server on localhost with the app pointed at it (API host and upload host settings).
- * One server serves every test of the JVM's sandbox; its data is the seed again before each test.
+ * One server serves every test of the JVM's sandbox; its data is the seed again before each test,
+ * and the app's stored preferences start empty (SPUtils caches them in a static, which would
+ * otherwise carry one test's login, role and session into the next).
  */
 public final class ServerRule extends ExternalResource {
 
@@ -21,6 +25,7 @@ public final class ServerRule extends ExternalResource {
         }
         server.reset();
         server.pointApp();
+        SPUtils.getInstance().clear();
     }
 
     public StubServer get() {
