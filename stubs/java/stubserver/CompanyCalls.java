@@ -7,8 +7,7 @@ import com.alibaba.fastjson.JSONObject;
  * (table companies); its check_state is the approve_status SunsState names: 1 not sent (no row),
  * 2 under review, 3 approved, 4 refused (cert_mark says why). The back office ({@link BackOffice})
  * approves when the business licence shows the company's name and credit code. The user keeps the
- * company's fields for its profile and the state in _approve_status, which a carrier's user info
- * shows as check_state.
+ * company's fields for its profile; a carrier's user info shows the state as check_state.
  */
 final class CompanyCalls {
 
@@ -27,17 +26,18 @@ final class CompanyCalls {
     }
 
     /** The approve_status of the user's company. */
-    static String status(JSONObject user) {
-        String state = user.getString("_approve_status");
-        return state == null ? NOT_SENT : state;
+    static String status(Store store, JSONObject user) {
+        JSONObject company = store.find(store.table("companies"), "uid", user.getString("id"));
+        return company == null ? NOT_SENT : company.getString("check_state");
     }
 
     /** Api.companyAuthentication: a carrier's company, sent for review. */
     static Object apply(Call c) throws Refusal {
         JSONObject user = c.user();
         if (c.session.type != 2) throw new Refusal("请切换到专线身份后认证");
-        if ("2".equals(status(user))) throw new Refusal("企业认证审核中，请勿重复提交");
-        if ("3".equals(status(user))) throw new Refusal("企业认证已通过");
+        String state = status(c.store, user);
+        if ("2".equals(state)) throw new Refusal("企业认证审核中，请勿重复提交");
+        if ("3".equals(state)) throw new Refusal("企业认证已通过");
         c.need("company_name");
         if (c.str("company_county_name").isEmpty()) throw new Refusal("请选择企业所在地区");
         c.need("company_addr_info");
@@ -61,7 +61,6 @@ final class CompanyCalls {
         company.put("cert_mark", "");
         for (String field : FIELDS) user.put(field, c.str(field));
         user.put("company_num", company.getString("company_num"));
-        user.put("_approve_status", "2");
         return "提交成功";
     }
 
@@ -97,8 +96,6 @@ final class CompanyCalls {
                     && VerifyCalls.shows(store, company.getString("license_img"), "company_code", company.getString("company_code"));
             company.put("check_state", ok ? "3" : "4");
             company.put("cert_mark", ok ? "" : "营业执照与填写的企业信息不一致");
-            JSONObject user = store.byId(store.users, company.getString("uid"));
-            if (user != null) user.put("_approve_status", company.getString("check_state"));
         }
     }
 

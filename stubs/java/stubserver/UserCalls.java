@@ -53,7 +53,7 @@ final class UserCalls {
 
     /** Api.getUserInfo: the session's user. */
     static Object userInfo(Call c) throws Refusal {
-        return view(c.user(), c.session.type);
+        return view(c.store, c.user(), c.session.type);
     }
 
     private static Object logIn(Call c, JSONObject user, int type) {
@@ -61,7 +61,7 @@ final class UserCalls {
         c.store.authCodes.put(authCode, user.getString("id"));
         c.session.uid = user.getString("id");
         c.session.type = type;
-        JSONObject msg = view(user, type);
+        JSONObject msg = view(c.store, user, type);
         msg.put("auth_code", authCode);
         return msg;
     }
@@ -78,9 +78,9 @@ final class UserCalls {
     }
 
     /** As view(user), for a login type: a special-line carrier (2) sees its company's approve_status as check_state. */
-    static JSONObject view(JSONObject user, int type) {
+    static JSONObject view(Store store, JSONObject user, int type) {
         JSONObject msg = view(user);
-        if (type == 2) msg.put("check_state", CompanyCalls.status(user));
+        if (type == 2) msg.put("check_state", CompanyCalls.status(store, user));
         return msg;
     }
 

@@ -33,8 +33,8 @@ import java.util.List;
 /**
  * 车型选择: the truck types of the server (getTrucksDriver) in a grid; a type with several models
  * (its meal list) asks which one. The choice goes back to QualityActivity as event 84, a map of
- * strings: name, meal, truck_code, length, width, height, weight, volume, other_para and
- * is_incar_city.
+ * strings: name, meal, and the model's truck_code, length, width, height, weight, volume,
+ * other_para and is_incar_city.
  */
 public class ChooseTrucksTypeActivity extends LineBaseActivity {
 
@@ -100,8 +100,10 @@ public class ChooseTrucksTypeActivity extends LineBaseActivity {
         HashMap<String, String> truck = new HashMap<>();
         truck.put("name", type.getName());
         truck.put("meal", meal.getString("meal_name"));
+        // A model without a figure sends it empty (the form then asks for what it needs).
         for (String field : MEAL_FIELDS) {
-            truck.put(field, meal.getString(field));
+            String value = meal.getString(field);
+            truck.put(field, value == null ? "" : value);
         }
         EventBusUtils.post(new EventMessage<>(84, truck));
         finish();
