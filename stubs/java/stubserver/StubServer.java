@@ -49,6 +49,7 @@ public final class StubServer {
         this.gate = new Gate(this);
         ResCalls.register(routes);
         UserCalls.register(routes);
+        LinesCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */

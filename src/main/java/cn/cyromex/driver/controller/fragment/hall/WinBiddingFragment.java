@@ -128,6 +128,11 @@ public class WinBiddingFragment extends SunsFragment {
         }, rv);
     }
 
+    @Override
+    protected boolean isRegisteredEventBus() {
+        return true;
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayFreightSuccess(EventMessage message) {
         // Code 82 reloads from page 1 with the loading dialog shown.
