@@ -3,7 +3,6 @@ package cn.cyromex.driver.wallet;
 import static cn.cyromex.driver.wallet.ScreenSteps.*;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerRule;
@@ -29,7 +27,6 @@ import stubserver.ServerRule;
  * and sets another real-named user as payee; each step with the pay password.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // DriverApp joins the build with [start]
 public class PayeeTest {
 
     @Rule

@@ -4,7 +4,6 @@ import static cn.cyromex.driver.wallet.ScreenSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -22,6 +21,7 @@ import cn.cyromex.driver.controller.activity.freight.collectingWithdraw.uploadVo
 import cn.cyromex.driver.util.AppUtil;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerRule;
@@ -42,7 +41,6 @@ import stubserver.ServerRule;
  * vouchers applied for again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // DriverApp joins the build with [start]
 public class WithdrawTest {
 
     @Rule
@@ -91,7 +89,7 @@ public class WithdrawTest {
             if ("4".equals(page.getArguments().getString("status"))) sentBack = page.getView().findViewById(R.id.rv);
         }
         RecyclerView sentBackList = sentBack;
-        waitFor(() -> sentBackList.getAdapter().getItemCount() == 1);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) sentBackList.getAdapter()).getData().size() == 1);
         pass(100);
         sentBackList.getChildAt(0).findViewById(R.id.btn_re_apply).performClick();
         CollectionWithDrawlTypeActivity type = next(list, CollectionWithDrawlTypeActivity.class);
