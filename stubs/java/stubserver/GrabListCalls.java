@@ -29,10 +29,9 @@ final class GrabListCalls {
      * of num. Filters: rental_mode; loading / unloading province, city and county (each when not
      * empty); is_incra_city 1 for loads within one city; rental_truck_type (a truck type name) and
      * rental_truck_type2 (a size) against the load's truck; case_lat / case_lng for the loads
-     * within NEARBY_KM, nearest first.
+     * within NEARBY_KM, nearest first. Guests see the list too.
      */
     static Object loads(Call c) throws Refusal {
-        c.user();
         int page = Math.max(1, c.num("p", 1));
         int num = Math.max(1, c.num("num", 10));
         String[] places = {"case_prov_name", "case_city_name", "case_county_name", "aim_prov_name", "aim_city_name", "aim_county_name"};
@@ -78,8 +77,7 @@ final class GrabListCalls {
     }
 
     /** Api.getTrucksDriver: the truck types, each with its sizes as the JSON text the form reads. */
-    static Object truckTypes(Call c) throws Refusal {
-        c.user();
+    static Object truckTypes(Call c) {
         JSONArray types = new JSONArray();
         for (JSONObject type : c.store.table("truck_types")) {
             JSONObject row = new JSONObject(true);

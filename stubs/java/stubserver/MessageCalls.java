@@ -47,11 +47,14 @@ final class MessageCalls {
         return "修改成功";
     }
 
-    /** Api.get_message_count: how many of the user's messages of aim_type are unread. */
+    /** Api.get_message_count: how many of the user's messages of aim_type are unread; 0 for a guest. */
     static Object count(Call c) throws Refusal {
+        String type = c.need("aim_type");
         int unread = 0;
-        for (JSONObject message : mine(c, c.need("aim_type"))) {
-            if (!"1".equals(message.getString("is_read"))) unread++;
+        if (c.session != null && c.session.uid != null) {
+            for (JSONObject message : mine(c, type)) {
+                if (!"1".equals(message.getString("is_read"))) unread++;
+            }
         }
         JSONObject msg = new JSONObject(true);
         msg.put("max", String.valueOf(unread));
