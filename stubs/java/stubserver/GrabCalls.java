@@ -172,6 +172,7 @@ final class GrabCalls {
      */
     static JSONObject orderView(Store store, JSONObject order) {
         JSONObject msg = new JSONObject(true);
+        for (String[] field : DEFAULTS) msg.put(field[0], field[1]);
         msg.putAll(order);
         JSONObject aim = new JSONObject(true);
         for (String key : new String[]{"aim_prov_name", "aim_city_name", "aim_county_name", "aim_info", "aim_lat", "aim_lng", "aim_link_man", "aim_link_tel"}) {
@@ -181,7 +182,7 @@ final class GrabCalls {
         msg.put("load_date_start", seconds(order.getString("load_date_start")));
         msg.put("load_date_end", seconds(order.getString("load_date_end")));
         JSONObject deposit = store.find(store.table("deposits"), "ord_num", order.getString("ord_num"));
-        if (deposit != null && !msg.containsKey("deal_money")) {
+        if (deposit != null && empty(msg.getString("deal_money"))) {
             msg.put("deal_money", deposit.getString("deal_money"));
             msg.put("is_return_deal_money", deposit.getString("is_return_deal_money"));
         }
@@ -198,6 +199,15 @@ final class GrabCalls {
         msg.put("is_could_deal", "0".equals(order.getString("state")) ? "1" : "2");
         return msg;
     }
+
+    /**
+     * Fields the detail screens read that an order may lack, with what the server sends then:
+     * flags "2" (no), texts "".
+     */
+    private static final String[][] DEFAULTS = {{"is_need_return", "2"}, {"is_need_deliver_cargo", "2"},
+            {"is_need_pack_up_cargo", "2"}, {"is_internal", "2"}, {"mark", ""}, {"rental_truck_type2", ""},
+            {"rental_truck_other_para", ""}, {"cargo_img", ""}, {"cargo_video", ""}, {"case_link_man", ""},
+            {"case_link_tel", ""}, {"deal_money", ""}, {"is_return_deal_money", ""}, {"start_time", ""}, {"arrived_time", ""}};
 
     /** An order by a field, or "货源不存在". */
     static JSONObject order(Store store, String field, String value) throws Refusal {

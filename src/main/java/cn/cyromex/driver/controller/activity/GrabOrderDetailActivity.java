@@ -75,6 +75,8 @@ public class GrabOrderDetailActivity extends LineBaseActivity {
     LinearLayout llCarInfo;
     @BindView(R.id.tv_goods_info)
     TextView tvGoodsInfo;
+    @BindView(R.id.tv_load_info)
+    TextView tvLoadInfo;
     @BindView(R.id.ll_cargo)
     LinearLayout llCargo;
     @BindView(R.id.jz_video)

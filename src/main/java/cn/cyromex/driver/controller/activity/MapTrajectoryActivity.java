@@ -102,7 +102,7 @@ public class MapTrajectoryActivity extends LineBaseActivity {
 
     // An is_city_car value of "2" selects the other location API and its response format.
     if ("2".equals(isCityCar)) {
-      Api.getOrdLocationLoginkList(plateNum, this.startTime, this.endTime)
+      Api.getOrdLocationLoginkList(plateNum, startTime, endTime)
           .as(getAutoDispose())
           .subscribe(new LoadingObserver<String>(this) {
             @Override public void onSuccess(String data) {
@@ -184,7 +184,7 @@ public class MapTrajectoryActivity extends LineBaseActivity {
       double lat = latLngsMap.iterator().next().get(0).latitude;
       double lng = latLngsMap.iterator().next().get(0).longitude;
       LatLng motorCenter = new LatLng(lat, lng);
-      AppUtil.moveCameraUpdate(map, motorCenter, 10);
+      AppUtil.moveCameraUpdate(map, motorCenter, 10f);
 
       ArrayList<BitmapDescriptor> textureList = new ArrayList<>();
       textureList.add(BitmapDescriptorFactory.fromResource(R.drawable.map_alr));
