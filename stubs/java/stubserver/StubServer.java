@@ -54,16 +54,18 @@ public final class StubServer {
         UserCalls.register(routes);
         GrabCalls.register(routes);
         OrderCalls.register(routes);
+        WaybillCalls.register(routes);
+        CarrierCalls.register(routes);
         HomeCalls.register(routes);
         GrabListCalls.register(routes);
         MessageCalls.register(routes);
         StartCalls.register(routes);
         BasicCalls.register(routes);
-        WaybillCalls.register(routes);
-        CarrierCalls.register(routes);
+        ExtrasCalls.register(routes);
         VerifyCalls.register(routes);
         CarStickerCalls.register(routes);
         CompanyCalls.register(routes);
+        WalletCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */
