@@ -168,11 +168,8 @@ public class BiddingDetailActivity extends LineBaseActivity {
                                     @Override
                                     public void onSuccess(String result) {
                                         SunsToastUtils.showCenterShortToast("报价成功");
-                                        PayDealBean bean = new PayDealBean();
-                                        bean.setMoney(price);
-                                        bean.setPayTime(System.currentTimeMillis() / 1000);
                                         // Code 81 writes the offer into the row that opened this screen.
-                                        EventBusUtils.post(new EventMessage<>(81, bean));
+                                        EventBusUtils.post(new EventMessage<>(81, new PayDealBean(price, System.currentTimeMillis() / 1000)));
                                         finish();
                                     }
 
