@@ -17,7 +17,8 @@ final class CarrierCalls {
         r.on("order", "carrier_transport_ord_list_api", CarrierCalls::list);
         r.on("order", "transport_ord_carrier_do_confirm", c -> decide(c, "1"));
         r.on("order", "transport_ord_carrier_do_refuse", c -> decide(c, "3"));
-        r.on("order", "get_driver_info", c -> driver(c.store.find(c.store.users, "tel", c.need("tel"))));
+        r.on("order", "get_driver_info", c -> driver(c.store.find(c.store.users, "tel", c.need("tel")), true));
+        r.on("order", "transport_ord_get_driver_info", c -> driver(c.store.byId(c.store.users, c.need("driver_id")), false));
         r.on("order", "transport_ord_carrier_set_driver", CarrierCalls::setDriver);
     }
 
@@ -60,10 +61,13 @@ final class CarrierCalls {
     /** The driver's fields of an order, as a grab sets them: his user's field less "driver_". */
     static final String[] DRIVER_FIELDS = {"driver_id", "driver_name", "driver_tel", "driver_headimg", "truck_plate_num"};
 
-    /** Api.getDriverInfo: a verified driver as UserInfoMsg reads him. */
-    static Object driver(JSONObject user) throws Refusal {
+    /**
+     * Api.getDriverInfo (a driver to set: verified) / idToGetDriverInfo (a waybill's driver, as his
+     * card shows him): the driver as UserInfoMsg reads him.
+     */
+    static Object driver(JSONObject user, boolean toSet) throws Refusal {
         if (user == null) throw new Refusal("未找到该司机");
-        if (!"1".equals(user.getString("is_real"))) throw new Refusal("该司机未实名认证");
+        if (toSet && !"1".equals(user.getString("is_real"))) throw new Refusal("该司机未实名认证");
         JSONObject msg = new JSONObject(true);
         for (String field : new String[]{"id", "name", "tel", "headimg", "score", "truck_plate_num", "truck_type_name", "truck_size_name"}) {
             msg.put(field, user.getString(field));
@@ -77,7 +81,7 @@ final class CarrierCalls {
         if (!"1".equals(order.getString("is_carrier_confirm"))) throw new Refusal("请先确认接单");
         if (order.containsKey("driver_id") && !"2".equals(order.getString("is_driver_confirm"))) throw new Refusal("司机已接单，不能改派");
         JSONObject driver = c.store.byId(c.store.users, c.need("driver_id"));
-        driver(driver);
+        driver(driver, true);
         for (String field : DRIVER_FIELDS) order.put(field, driver.getString(field.replace("driver_", "")));
         order.put("state", "2");
         order.put("is_driver_confirm", "2");

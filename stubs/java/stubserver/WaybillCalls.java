@@ -13,7 +13,7 @@ import java.util.List;
  * start_state 1 → 3 (departed) and arrived_state 1 → 3, when state becomes 3 (已到货). The
  * shipper's side sets is_payed_freight; the rating sets is_driver_eva. receipt_type 1 no receipt,
  * 2 a photo the driver uploads (is_upl_receipt), 3 a paper one mailed to the address in the table
- * "receipts". On-the-way pictures go to the table "ontheway_imgs" (OrderCalls lists them).
+ * "receipts". On-the-way pictures go to the table "ontheway_imgs".
  */
 final class WaybillCalls {
 
@@ -25,6 +25,7 @@ final class WaybillCalls {
         r.on("order", "transport_ord_driver_arrived", c -> arrive(c, false));
         r.on("order", "incra_city_ord_driver_arrived", c -> arrive(c, true));
         r.on("order", "transport_ord_upl_ontheway_img", WaybillCalls::uploadOnWay);
+        r.on("order", "get_transport_ord_ontheway_img", WaybillCalls::onWayImages);
         r.on("order", "transport_ord_receipt_do_add_api", WaybillCalls::addReceipt);
         r.on("order", "get_transport_ord_receipt_info", WaybillCalls::receipt);
     }
@@ -156,6 +157,20 @@ final class WaybillCalls {
         return "上传成功";
     }
 
+
+    /** Api.getOrderDetail(oid): the pictures of the order of its driver or carrier, newest first. */
+    static Object onWayImages(Call c) throws Refusal {
+        JSONObject order = c.store.byId(c.store.orders, c.need("oid"));
+        String uid = c.user().getString("id");
+        if (order == null || !uid.equals(order.getString("driver_id")) && !uid.equals(order.getString("carrier_id"))) {
+            throw new Refusal("订单不存在");
+        }
+        List<JSONObject> rows = new ArrayList<>(c.store.where(c.store.table("ontheway_imgs"), "oid", order.getString("id")));
+        rows.sort((a, b) -> Long.compare(b.getLongValue("time"), a.getLongValue("time")));
+        JSONObject msg = new JSONObject(true);
+        msg.put("list", new JSONArray(new ArrayList<Object>(rows)));
+        return msg;
+    }
 
     /** Api.transport_ord_receipt_do_add_api: the photo receipt of a receipt_type 2 order. */
     static Object addReceipt(Call c) throws Refusal {
