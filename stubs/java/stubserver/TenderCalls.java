@@ -13,7 +13,7 @@ import java.util.List;
  * time, which an open tender of the seed gets the first time it is read (72 hours on). A group
  * tender (group_id set) is open only to the carriers in its _carriers. Taking a tender at the
  * shipper's freight wins it at once and makes it an order (table orders). Bidding and taking need
- * the user's pay password ({@link #checkPayPwd}).
+ * the user's pay password (WalletCalls.checkPayPwd).
  */
 final class TenderCalls {
 
@@ -60,7 +60,7 @@ final class TenderCalls {
         JSONObject tender = openTender(c, uid);
         String offer = c.str("offer");
         if (!offer.matches("\\d{1,7}(\\.\\d{1,2})?") || Double.parseDouble(offer) <= 0) throw new Refusal("报价金额不正确");
-        checkPayPwd(user, c.str("pay_pwd"));
+        WalletCalls.checkPayPwd(user, c.str("pay_pwd"));
         JSONObject bid = myBid(c, tender, uid);
         if (bid == null) {
             bid = new JSONObject(true);
@@ -81,7 +81,7 @@ final class TenderCalls {
         JSONObject tender = openTender(c, uid);
         String freight = tender.getString("freight");
         if (freight == null || freight.isEmpty()) throw new Refusal("该招标需报价，不能直接接单");
-        checkPayPwd(user, c.str("pay_pwd"));
+        WalletCalls.checkPayPwd(user, c.str("pay_pwd"));
         long now = LineCalls.now();
         JSONObject order = new JSONObject(true);
         order.put("id", c.store.newId());
@@ -132,16 +132,6 @@ final class TenderCalls {
         msg.put("shipper_company_name", shipper.getString("company_name"));
         msg.put("sub_times", String.valueOf(c.store.where(c.store.table("tender_bids"), "tid", tender.getString("id")).size()));
         return msg;
-    }
-
-    /**
-     * The pay password check of the calls that spend: the user must have set one (has_pay_pwd 1,
-     * the password kept in the server-only field _pay_pwd) and give it.
-     */
-    static void checkPayPwd(JSONObject user, String given) throws Refusal {
-        String kept = user.getString("_pay_pwd");
-        if (user.getIntValue("has_pay_pwd") != 1 || kept == null) throw new Refusal("请先设置支付密码");
-        if (!kept.equals(given)) throw new Refusal("支付密码错误");
     }
 
     private static JSONObject openTender(Call c, String uid) throws Refusal {
