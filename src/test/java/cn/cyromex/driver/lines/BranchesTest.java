@@ -95,6 +95,7 @@ public class BranchesTest {
         assertEquals(2, store.where(store.table("tpon_link_men"), "tpon_num", added.getString("tpon_num")).size());
 
         list.pause().resume();
+        waitFor(() -> "西湖服务网点".contentEquals(((TextView) row(branches, 3, R.id.tv_branch_company_name)).getText()));
         click(row(branches, 3, R.id.tv_delete_branch));
         click(dialogView(R.id.tv_confirm));
         waitFor(() -> branches.getAdapter().getItemCount() == 3);
