@@ -18,8 +18,6 @@ import cn.cyromex.driver.controller.activity.LoginActivity;
 import cn.cyromex.driver.controller.activity.SplashActivity;
 import cn.cyromex.driver.util.AppUtil;
 
-import com.blankj.utilcode.util.SPUtils;
-
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -50,11 +48,10 @@ public final class Steps {
     }
 
     /**
-     * A phone the app never ran on, whose user allows the storage permission SplashActivity asks
-     * for. (SPUtils keeps its preferences in a static cache, which outlives a test's application.)
+     * A phone the app never ran on (ServerRule empties the stored preferences), whose user allows
+     * the storage permission SplashActivity asks for.
      */
     public static void firstStart() {
-        SPUtils.getInstance().clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
