@@ -127,9 +127,9 @@ final class LineCalls {
     }
 
     /**
-     * Api.findSlList: a page of the lines from and to the regions given (empty parts match all).
-     * With start_lat / start_lng other than 0, only lines starting within 100 km, nearest first;
-     * otherwise the last refreshed first.
+     * Api.findSlList: a page of the lines from and to the regions given (empty parts match all),
+     * of one company when company_num is given (its name card). With start_lat / start_lng other
+     * than 0, only lines starting within 100 km, nearest first; otherwise the last refreshed first.
      */
     static Object find(Call c) {
         double lat = number(c.str("start_lat"));
@@ -143,6 +143,8 @@ final class LineCalls {
                 continue;
             }
             if (nearby && km(line, lat, lng) > 100) continue;
+            JSONObject carrier = c.store.byId(c.store.users, line.getString("carrier_id"));
+            if (!c.str("company_num").isEmpty() && (carrier == null || !c.str("company_num").equals(carrier.getString("company_num")))) continue;
             hits.add(line);
         }
         if (nearby) {
