@@ -1,11 +1,9 @@
 package cn.cyromex.driver.repair;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,6 +11,8 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.cyromex.driver.R;
+import cn.cyromex.driver.controller.activity.RepairShopActivity;
+import cn.cyromex.driver.controller.activity.RepairShopMarkerActivity;
 import cn.cyromex.driver.json.NearShopMsg;
 
 import com.amap.api.maps.MapView;
@@ -24,38 +24,25 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AppLogin;
 import stubserver.ServerRule;
 
-/**
- * Repair shops nearest first from the driver's fix (event 80), in two places; with no fix a
- * refresh is refused; the places of a kind near the driver on the map. The two screens use
- * AppUtil, which joins the build with HomeActivity: until then they are looked up by name and
- * the test is skipped.
- */
+/** Repair shops nearest first from the driver's fix (event 80), in two places; no fix is refused; nearby places of a kind on the map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // DriverApp joins the build with [start]
 public class RepairTest {
 
-    private static final String SCREENS = "cn.cyromex.driver.controller.activity.";
-
     @Rule
     public final ServerRule server = new ServerRule();
-
-    @Before
-    public void screensBuilt() {
-        assumeTrue("RepairShopActivity waits for AppUtil", screen("RepairShopActivity") != null);
-    }
 
     @After
     public void backToTheDefaultFix() {
@@ -66,13 +53,13 @@ public class RepairTest {
     @Test
     public void shopsNearestFirstAndPlacesOfAKindNearby() throws Exception {
         AppLogin.driver(server);
-        Activity noFix = Robolectric.buildActivity(screen("RepairShopActivity")).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        RepairShopActivity noFix = Robolectric.buildActivity(RepairShopActivity.class).setup().get();
         noFix.<SmartRefreshLayout>findViewById(R.id.sfl_repair_shop).autoRefresh();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("获取定位信息失败", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         List<NearShopMsg.ListBean> hangzhou = shops();
         assertEquals(10, hangzhou.size());
         assertEquals("文三路汽车修理厂", hangzhou.get(0).getName());
@@ -86,26 +73,18 @@ public class RepairTest {
         assertEquals("附近1公里内没有施救中心", ShadowToast.getTextOfLatestToast());
     }
 
-    private static Class<? extends Activity> screen(String name) {
-        try {
-            return Class.forName(SCREENS + name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
-    }
-
     /** The first page RepairShopActivity lists once its location fix (event 80) has come. */
     private static List<NearShopMsg.ListBean> shops() throws InterruptedException {
-        Activity screen = Robolectric.buildActivity(screen("RepairShopActivity")).setup().get();
+        RepairShopActivity screen = Robolectric.buildActivity(RepairShopActivity.class).setup().get();
         BaseQuickAdapter<NearShopMsg.ListBean, ?> adapter = (BaseQuickAdapter<NearShopMsg.ListBean, ?>)
                 screen.<RecyclerView>findViewById(R.id.rv_repair_shop).getAdapter();
         waitFor(() -> !adapter.getData().isEmpty());
         return adapter.getData();
     }
 
-    /** The markers RepairShopMarkerActivity puts on its map, opened as the profile's menu opens it. */
+    /** The markers RepairShopMarkerActivity puts on its map for that kind, as the profile's menu opens it. */
     private static List<Marker> markers(String kind) throws InterruptedException {
-        Activity screen = Robolectric.buildActivity(screen("RepairShopMarkerActivity"),
+        RepairShopMarkerActivity screen = Robolectric.buildActivity(RepairShopMarkerActivity.class,
                 new Intent().putExtra("title", kind)).setup().get();
         MapView map = screen.findViewById(R.id.mv_repair_shop_marker);
         String before = ShadowToast.getTextOfLatestToast();
