@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -14,7 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import cn.cyromex.basic.entity.MsgCallBack;
 import cn.cyromex.basic.json.BasicMsg;
@@ -23,7 +21,6 @@ import stubserver.ServerRule;
 
 /** NetCreator's calls reach the server through their request class and ApiClient, and come back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // DriverApp joins the build with [start]
 public class NetCreatorTest {
 
     @Rule

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
@@ -39,12 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Api's request rules (rsaMap) and answer rules (apiCompose), against a server on localhost. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // DriverApp joins the build with [start]
 public class ApiTest {
     private static KeyPair keys;
     private final MockWebServer server = new MockWebServer();

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +32,6 @@ import stubserver.ServerRule;
 
 /** A special-line carrier has its company verified. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // DriverApp joins the build with [start]
 public class CompanyApproveTest {
 
     private static final String NAME = "萧山顺达专线物流有限公司";

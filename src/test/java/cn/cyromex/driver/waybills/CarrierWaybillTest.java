@@ -6,7 +6,6 @@ import static cn.cyromex.driver.waybills.WaybillHost.tap;
 import static cn.cyromex.driver.waybills.WaybillHost.until;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerRule;
@@ -33,7 +31,6 @@ import stubserver.ServerRule;
  * one taken, found by his phone number.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // DriverApp joins the build with [start]
 public class CarrierWaybillTest {
 
     @Rule

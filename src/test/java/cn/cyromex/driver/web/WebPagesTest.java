@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AppLogin;
@@ -37,7 +35,6 @@ import stubserver.ServerRule;
 
 /** Legal notices open the rule pages and the privacy web page; feedback is kept, empty text refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // DriverApp joins the build with [start]
 public class WebPagesTest {
 
     @Rule
