@@ -2,7 +2,9 @@ package cn.cyromex.driver.start;
 
 import static cn.cyromex.driver.start.Steps.next;
 import static cn.cyromex.driver.start.Steps.open;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerRule;
@@ -68,7 +71,11 @@ public class StartApp {
         login.findViewById(R.id.cb_agree).performClick();
         show(login);
         login.findViewById(R.id.btn_driver_submit).performClick();
-        show(open(HomeActivity.class, next(HomeActivity.class)));
+        Intent home = next(HomeActivity.class);
+        say("allow the location HomeActivity asks for");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        show(open(HomeActivity.class, home));
     }
 
     private static void say(String text) {
