@@ -2,6 +2,7 @@ package cn.cyromex.driver.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -94,6 +95,14 @@ public class GrabListTest {
         assertEquals(last, ShadowDialog.getLatestDialog());
         assertEquals("2", driver.getString("is_on_work"));
 
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.tv_nearby_goods).performClick(); // the truck filter: no flatbed loads from 上海市
+        Dialog filter = ShadowDialog.getLatestDialog();
+        click(filter.findViewById(R.id.rv_truck_type_name), "平板车");
+        filter.findViewById(R.id.submit).performClick();
+        HomeSupport.idleUntil(() -> loads.getData().isEmpty());
+        assertTrue(page.findViewById(R.id.tv_nearby_goods).isSelected());
+
         BottomBar bar = home.findViewById(R.id.bottombar);
         bar.getChildAt(1).performClick();
         View partLoads = home.getSupportFragmentManager().getFragments().get(1).getView(); // 零担
@@ -104,11 +113,12 @@ public class GrabListTest {
         controller.pause().stop().destroy();
     }
 
-    /** Taps the row of the picker column whose text is name. */
+    /** Taps the row of the picker column (or the label of the filter grid) whose text is name. */
     private static void click(RecyclerView column, String name) {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < column.getChildCount(); i++) {
-            TextView row = (TextView) column.getChildAt(i);
+            View child = column.getChildAt(i);
+            TextView row = child instanceof TextView ? (TextView) child : child.findViewById(R.id.cb_label);
             if (name.contentEquals(row.getText())) {
                 row.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
