@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerRule;
@@ -41,7 +39,6 @@ import stubserver.Store;
 
 /** Branches: a carrier adds one at a place picked on the map, edits it, then deletes it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // DriverApp joins the build with [start]
 public class BranchesTest {
 
     @Rule
@@ -95,6 +92,7 @@ public class BranchesTest {
         assertEquals(2, store.where(store.table("tpon_link_men"), "tpon_num", added.getString("tpon_num")).size());
 
         list.pause().resume();
+        waitFor(() -> "西湖服务网点".contentEquals(((TextView) row(branches, 3, R.id.tv_branch_company_name)).getText()));
         click(row(branches, 3, R.id.tv_delete_branch));
         click(dialogView(R.id.tv_confirm));
         waitFor(() -> branches.getAdapter().getItemCount() == 3);

@@ -8,7 +8,6 @@ import static cn.cyromex.driver.lines.LinesSession.row;
 import static cn.cyromex.driver.lines.LinesSession.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +26,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerRule;
@@ -35,7 +33,6 @@ import stubserver.Store;
 
 /** Tender hall: a carrier bids on an open tender, then takes another one at the shipper's freight. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // DriverApp joins the build with [start]
 public class TenderBidTest {
 
     @Rule
