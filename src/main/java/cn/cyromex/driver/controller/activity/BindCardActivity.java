@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import cn.cyromex.driver.LineBaseActivity;
 import cn.cyromex.driver.R;
+import cn.cyromex.driver.app.SunsType;
 import cn.cyromex.driver.json.BasicMsg;
 import cn.cyromex.driver.json.QiNiuTokenMsg;
 import cn.cyromex.driver.json.UserInfoMsg;
@@ -36,8 +37,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
-
-import cn.cyromex.driver.app.SunsType;
 
 import java.util.Collections;
 import java.util.List;
