@@ -15,9 +15,9 @@ import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.textColorResource
 
 class PaperInvoiceActivity : BaseActivity() {
-    private var type = 1
+    internal var type = 1
     var resultCityList: List<CityBean>? = null
-    private val inputMap = mutableMapOf<String, String>()
+    internal val inputMap = mutableMapOf<String, String>()
 
 
     override fun afterCreate(savedInstanceState: Bundle?) {
@@ -40,12 +40,12 @@ class PaperInvoiceActivity : BaseActivity() {
         }
         updateView()
         ele_invoice.onClick {
-            type = 1
+            selectElectronicInvoice(it)
             choose_type_invoice.text = "电子发票"
             updateView()
         }
         paper_invoice.onClick {
-            type = 2
+            showInvoiceTypeDialog(it)
             choose_type_invoice.text = "纸质发票"
             updateView()
         }
@@ -71,7 +71,7 @@ class PaperInvoiceActivity : BaseActivity() {
         }
     }
 
-    private fun attemptSubmit() {
+    internal fun attemptSubmit() {
         val money = intent.getFloatExtra("money", 0F)
         money_number.text = money.toString()
         val check_invoice_title = invoice_title.text.isNotBlank()
@@ -90,7 +90,7 @@ class PaperInvoiceActivity : BaseActivity() {
         val id= intent.getIntArrayExtra("id")
         var id_string=""
         for(element in id){
-            id_string+=element.toString()
+            id_string+=(if (id_string.isEmpty()) "" else ",")+element
         }
         inputMap["oids"]=id_string
         inputMap["title"]=invoice_title.text.toString()
@@ -105,11 +105,11 @@ class PaperInvoiceActivity : BaseActivity() {
                     submit_invoice.setStatusCanClick()
                     submit_invoice.onClick {
                         doAsync()
-                        { NormalSubmitCoroutine(this@PaperInvoiceActivity, check_invoice_title, check_dp_number, check_money_number, check_accept_person, check_contact_phone, check_detail_place,check_email,check_register_place2,check_register_phone2,check_deposit_banck2,check_bank2) }
+                        { submitInvoiceApplication(it) }
                     }
                 } else {
                     submit_invoice.setStatusCanNotClick()
-                    submit_invoice.onClick { RequiredInfoPrompt(this@PaperInvoiceActivity, check_invoice_title, check_dp_number, check_money_number, check_accept_person, check_contact_phone, check_detail_place,check_email,check_register_place2,check_register_phone2,check_deposit_banck2,check_bank2) }
+                    submit_invoice.onClick { RequiredInfoPrompt(this@PaperInvoiceActivity)(this, it!!) }
                 }
             }
 
@@ -118,11 +118,11 @@ class PaperInvoiceActivity : BaseActivity() {
                     && check_accept_person && check_contact_phone && check_detail_place && check_email) {
                     submit_invoice.setStatusCanClick()
                     submit_invoice.onClick {
-                        SubmitInvoice(this@PaperInvoiceActivity,check_invoice_title, check_dp_number, check_money_number, check_accept_person, check_contact_phone, check_detail_place,check_email,check_register_place2,check_register_phone2,check_deposit_banck2,check_bank2)
+                        SubmitInvoice(this@PaperInvoiceActivity)(this, it!!)
                     }
                 } else {
                     submit_invoice.setStatusCanNotClick()
-                    submit_invoice.onClick { FallbackRequiredInfoPrompt(this@PaperInvoiceActivity,check_invoice_title, check_dp_number, check_money_number, check_accept_person, check_contact_phone, check_detail_place,check_email,check_register_place2,check_register_phone2,check_deposit_banck2,check_bank2) }
+                    submit_invoice.onClick { FallbackRequiredInfoPrompt(this@PaperInvoiceActivity)(this, it!!) }
                 }
             }
 
@@ -133,19 +133,21 @@ class PaperInvoiceActivity : BaseActivity() {
                     submit_invoice.setStatusCanClick()
                     submit_invoice.onClick{
                         doAsync()
-                        {   InvoiceSubmitCoroutine(this@PaperInvoiceActivity,check_invoice_title, check_dp_number, check_money_number, check_accept_person, check_contact_phone, check_detail_place,check_email,check_register_place2,check_register_phone2,check_deposit_banck2,check_bank2)}
+                        {   InvoiceSubmitCoroutine(this@PaperInvoiceActivity).run()}
                     }
 
                 }
                 else{
                     submit_invoice.setStatusCanNotClick()
-                    submit_invoice.onClick { InvoiceFillHintCoroutine(this@PaperInvoiceActivity, check_invoice_title, check_dp_number, check_money_number, check_accept_person, check_contact_phone, check_detail_place,check_email,check_register_place2,check_register_phone2,check_deposit_banck2,check_bank2) }
+                    submit_invoice.onClick { InvoiceFillHintCoroutine(this@PaperInvoiceActivity).run() }
                 }
 
             }
         }
     }
 
-    companion object
+    companion object {
+        fun getInputMap(activity: PaperInvoiceActivity) = activity.inputMap
+    }
 
 }

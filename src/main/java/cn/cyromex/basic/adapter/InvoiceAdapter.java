@@ -38,7 +38,7 @@ public final class InvoiceAdapter extends BaseQuickAdapter<OrderMsg.MsgBean.List
     }
 
     protected InvoiceAdapter() {
-        super(0);
+        super(R.layout.item_invoice);
         this.chooseSet = (Set)new LinkedHashSet();
     }
 }

@@ -71,6 +71,10 @@ object NetCreator {
 
     // orders
 
+    fun getOrderArgs(cb: MsgCallBack<OrderArgsMsg>) = send(GetOrderArgsAction(cb))
+
+    fun submitOrder(map: Map<String, Any>, cb: MsgCallBack<OrderConfirmMsg>) = send { SubmitOrderRequest(map, cb)() }
+
     fun getOrderDetail(orderId: String, cb: MsgCallBack<OrderDetailMsg>) = send(GetOrderDetailTask(orderId, cb))
 
     fun getLocationList(type: String, id: String, cb: MsgCallBack<LocationMsg>) = send(GetLocationListAction(type, id, cb))
@@ -157,6 +161,8 @@ object NetCreator {
     fun applicationInvoice(map: Map<String, Any>, cb: MsgCallBack<BasicMsg>) = send(ApplicationInvoiceAction(map, cb))
 
     fun getInvoiceHistory(cb: MsgCallBack<InvoiceHistoryMsg>) = send(GetInvoiceHistoryAction(cb))
+
+    fun getInvoiceDetails(id: String, cb: MsgCallBack<InvoiceDetailsMsg>) = send(GetInvoiceDetailsAction(id, cb))
 
     fun videoForm(videoKey: String, imageKey: String, cb: MsgCallBack<BasicMsg>) = send { VideoFormRequest(videoKey, imageKey, cb)() }
 
