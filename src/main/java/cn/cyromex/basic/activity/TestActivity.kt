@@ -9,7 +9,6 @@ import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.json.AddressListMsg
 import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.MapTool
-import cn.cyromex.driver.controller.activity.MapActivity
 import org.jetbrains.anko.button
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.startActivity
