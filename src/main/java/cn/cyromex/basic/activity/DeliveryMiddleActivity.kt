@@ -14,6 +14,7 @@ import cn.cyromex.basic.net.NetCreator
 import cn.cyromex.basic.tool.APITool
 import cn.cyromex.basic.tool.Dool
 import cn.cyromex.basic.tool.FormatTool
+import cn.cyromex.driver.controller.activity.CancelOrderActivity
 
 import com.event.bus.helper.EventBusHelper
 import com.common.android.util.LogUtil

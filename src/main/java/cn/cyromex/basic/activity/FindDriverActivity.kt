@@ -21,7 +21,7 @@ import com.library.xlib.tool.FastAdapter
 import com.common.utils.tools.ImagePicker
 
 import kotlinx.android.synthetic.main.activity_find_driver.*
-import kotlinx.android.synthetic.main.dialog_deal_money.view.*
+import kotlinx.android.synthetic.main.dialog_find_driver_deal_money.view.*
 import kotlinx.android.synthetic.main.item_search_driver.view.*
 
 import org.jetbrains.anko.sdk25.coroutines.onClick
@@ -72,7 +72,7 @@ class FindDriverActivity : BaseActivity() {
             ImageTool.loadAvatar(msg.headimg, itemView.isd_avatar, this@FindDriverActivity)
             itemView.isd_call.onClick { ImagePicker.callPhone(msg.tel) }
             itemView.isd_choose.onClick {
-                val dialogView = LayoutInflater.from(this@FindDriverActivity).inflate(R.layout.dialog_deal_money, null)
+                val dialogView = LayoutInflater.from(this@FindDriverActivity).inflate(R.layout.dialog_find_driver_deal_money, null)
                 AlertDialog.Builder(this@FindDriverActivity).apply {
                     setTitle("指定承运")
                     // Assigning flags replaces any existing paint flags with underline only.

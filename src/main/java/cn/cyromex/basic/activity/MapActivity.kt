@@ -11,7 +11,7 @@ import com.amap.api.maps2d.model.LatLng
 import com.amap.api.maps2d.model.MarkerOptions
 import com.amap.api.maps2d.model.PolylineOptions
 import com.event.bus.helper.EventBusHelper
-import kotlinx.android.synthetic.main.activity_map.*
+import kotlinx.android.synthetic.main.activity_map_track.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -50,7 +50,7 @@ class MapActivity : BaseActivity() {
         map.animateCamera(cu)
     }
 
-    override fun getLayoutId() = R.layout.activity_map
+    override fun getLayoutId() = R.layout.activity_map_track
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onGetLocal(msg: XMsg.MapFill) {
@@ -77,7 +77,7 @@ class MapActivity : BaseActivity() {
         map_view.onPause()
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         map_view.onSaveInstanceState(outState)
     }

@@ -46,6 +46,7 @@ public class BrowsingHistoryMsg implements BaseMsg {
         public static class ListBean {
 
             private String oid;
+            private String ord_num;
             private String state;
             private String case_city_name;
             private String case_county_name;
@@ -66,6 +67,10 @@ public class BrowsingHistoryMsg implements BaseMsg {
 
             public String getOid() {
                 return oid;
+            }
+
+            public String getOrd_num() {
+                return ord_num;
             }
 
             public String getState() {

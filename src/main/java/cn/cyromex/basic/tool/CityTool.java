@@ -52,14 +52,14 @@ public final class CityTool {
     }
 
     /**
-     * Reads the "msg" object of cityList.json, whose keys become first-level ids. Each entry must
+     * Reads the "msg" object of cityTree.json, whose keys become first-level ids. Each entry must
      * have "text", "key" and an object "data", or a JSONException escapes. Must run before
      * showPickerView.
      */
     public static void initJsonData(Context context) {
         try {
             // get a json
-            InputStream inputStream = context.getAssets().open("cityList.json");
+            InputStream inputStream = context.getAssets().open("cityTree.json");
             Reader reader = new InputStreamReader(inputStream, Charsets.UTF_8);
             // An InputStreamReader is never a BufferedReader, so this always wraps it with an
             // 8192-char buffer.

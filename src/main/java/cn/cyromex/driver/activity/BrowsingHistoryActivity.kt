@@ -17,6 +17,7 @@ import cn.cyromex.basic.tool.APITool
 import cn.cyromex.basic.tool.FormatTool
 import cn.cyromex.basic.tool.ImageTool
 import cn.cyromex.driver.R
+import cn.cyromex.driver.controller.activity.GrabOrderDetailActivity
 
 import com.library.xlib.tool.FastAdapter
 import com.common.utils.tools.ImagePicker
@@ -94,14 +95,14 @@ class BrowsingHistoryActivity : BaseActivity() {
                     connectHim.visible()
                     goodsElse.gone()
                     onClick = {
-                        startActivity<GrabOrderDetailActivity>("id" to data.oid)
+                        startActivity<GrabOrderDetailActivity>("ord_num" to data.ord_num, "oid" to data.oid)
                     }
                 } else {
                     onClick = {  }
                     connectHim.gone()
                     goodsElse.visible()
                 }
-                itemView.onClick(onClick  )
+                itemView.onClick(handler = onClick)
                 when (haveCalled) {
                     1 -> {
                         val callLog = itemView.find<TextView>(R.id.call_log)
