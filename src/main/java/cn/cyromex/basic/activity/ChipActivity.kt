@@ -71,9 +71,9 @@ open class ChipActivity  :BaseActivity(){
                         gravity = Gravity.CENTER
                         chipCornerRadius = 10f
 
-                        chipStartPaddingResource = R.dimen.w20
-                        textStartPaddingResource = R.dimen.w20
-                        chipEndPaddingResource = R.dimen.w40
+                        setChipStartPaddingResource(R.dimen.w20)
+                        setTextStartPaddingResource(R.dimen.w20)
+                        setChipEndPaddingResource(R.dimen.w40)
 
                         setTextAppearanceResource( R.style.ChipTextStyle)
                         setOnCheckedChangeListener { _, b ->

@@ -227,17 +227,17 @@ public final class ChooseTypeActivity extends ChipActivity {
         super.submit();
         // Rejects only when no chip is chosen and the custom text is blank. Either one alone is
         // enough to submit.
-        if (getChosenList().size() == 0 && StringsKt.isBlank((CharSequence) getCustomText())) {
+        if (getChooseSet().size() == 0 && StringsKt.isBlank((CharSequence) getCustomText())) {
             toast("您还没有选择类型");
             return;
         }
         if (!StringsKt.isBlank((CharSequence) getCustomText())) {
             // Custom text is added as an extra chip with an empty id, after the chosen chips.
-            getChosenList().add(new ChipItem("", getCustomText()));
+            getChooseSet().add(new ChipItem("", getCustomText()));
         }
         // The result carries the same type this screen was opened with, so subscribers can tell
         // which picker answered. The activity finishes only after posting.
-        EventBusHelper.INSTANCE.post(new XMsg.ChipResult(getType(), getChosenList()));
+        EventBusHelper.INSTANCE.post(new XMsg.ChipResult(getType(), getChooseSet()));
         finish();
     }
 

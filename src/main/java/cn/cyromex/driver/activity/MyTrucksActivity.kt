@@ -41,7 +41,7 @@ class MyTrucksActivity : BaseActivity() {
 
         setActionBar("我的货车")
         setActionBarRightButton("添加货车信息", onClick = { startActivity<AddTrucksInformationActivity>() })
-        setActionBarColor(R.color.toolbar_light, backDark = true)
+        setActionBarColor(R.color.toolbar_light, isLight = true)
 
         //默认加载"已通过"
         requery(1)
