@@ -68,6 +68,7 @@ public final class StubServer {
         WalletCalls.register(routes);
         LinesCalls.register(routes);
         BasicOrdersCalls.register(routes);
+        BasicShipperCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */

@@ -21,7 +21,7 @@ internal class EditAddressAction(private val address:AddressItem, private val ty
         ApiClient.instance.api().editAddress(address.name,address.tel,
                 address.cityList[0].id,address.cityList[1].id,
                 address.cityList[2].id,address.detail,
-                address.lat.toString(),address.lng.toString(),type)
+                address.lat.toString(),address.lng.toString(),type,address.id)
                 .enqueue(NetCreator.easyNetCallback(cb))
     }
 }

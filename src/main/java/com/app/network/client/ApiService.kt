@@ -71,7 +71,8 @@ interface ApiService {
     @FormUrlEncoded @POST("basic/editAddress")
     fun editAddress(@Field("addressee") name: String, @Field("tel") tel: String, @Field("prov_id") provId: String,
                     @Field("city_id") cityId: String, @Field("county_id") countyId: String, @Field("info") detail: String,
-                    @Field("lat") lat: String, @Field("lng") lng: String, @Field("type") type: Int): Call<BasicMsg>
+                    @Field("lat") lat: String, @Field("lng") lng: String, @Field("type") type: Int,
+                    @Field("id") id: String): Call<BasicMsg>
 
     @FormUrlEncoded @POST("basic/delAddress")
     fun delAddress(@Field("id") id: String): Call<BasicMsg>
