@@ -130,7 +130,9 @@ final class BasicShipperCalls {
 
     /** invoiceDetails(id): one of the user's applications. */
     static Object invoiceDetails(Call c) throws Refusal {
-        return view(own(c, "invoices", c.need("id"), "发票不存在"));
+        JSONObject row = c.store.byId(c.store.table("invoices"), c.str("id"));
+        if (row == null || !row.getString("uid").equals(c.user().getString("id"))) throw new Refusal(1, "发票不存在", new JSONObject());
+        return view(row);
     }
 
     /** videoForm(video_key, img_key): an uploaded video, with its uploaded preview or none. */
@@ -179,10 +181,10 @@ final class BasicShipperCalls {
     /** submitOrder(cargo_type, img_keys): goods of a known cargo type with uploaded pictures; unpaid. */
     static Object submitGoods(Call c) throws Refusal {
         String uid = c.user().getString("id");
-        JSONObject cargo = c.store.byId(c.store.table("cargo_types"), c.need("cargo_type"));
-        if (cargo == null) throw new Refusal("货物类型不存在");
+        JSONObject cargo = c.store.byId(c.store.table("cargo_types"), c.str("cargo_type"));
+        if (cargo == null) throw new Refusal(1, "货物类型不存在", new JSONObject());
         for (String key : c.str("img_keys").split(",")) {
-            if (!key.isEmpty() && !c.store.hasFile(key)) throw new Refusal("图片未上传");
+            if (!key.isEmpty() && !c.store.hasFile(key)) throw new Refusal(1, "图片未上传", new JSONObject());
         }
         JSONObject row = new JSONObject(true);
         row.put("id", c.store.newId());
