@@ -98,6 +98,7 @@ public class CompanyApproveTest {
         until(() -> reason.getText().toString().startsWith("营业执照与填写的企业信息不一致"));
         tap(info, R.id.tv_personal_info_not_pass);
         form = opened(info, CompanyApproveActivity.class);
+        until(() -> !ShadowDialog.getLatestDialog().isShowing()); // the company sent before has loaded
         assertEquals("萧山区", form.<TextView>findViewById(R.id.tv_company_region).getText().toString().split(" ")[2]);
         Pictures.nextUploadShows(server.get(), "company_name", NAME, "company_code", CODE);
         pickPicture(form, R.id.iv_license_img);
