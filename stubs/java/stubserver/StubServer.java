@@ -61,6 +61,7 @@ public final class StubServer {
         MessageCalls.register(routes);
         StartCalls.register(routes);
         BasicCalls.register(routes);
+        BasicAccountsCalls.register(routes);
         ExtrasCalls.register(routes);
         VerifyCalls.register(routes);
         CarStickerCalls.register(routes);
