@@ -54,7 +54,7 @@ class VerifyCompanyActivity : BaseActivity() {
                     }
 
                     override fun onError(info: String) {
-                        LogUtil.toast("上传失败：$it")
+                        LogUtil.toast("上传失败：$info")
                     }
 
                 })
