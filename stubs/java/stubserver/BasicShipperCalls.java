@@ -27,7 +27,6 @@ final class BasicShipperCalls {
         r.basic("applicationInvoice", BasicShipperCalls::applyInvoice);
         r.basic("makeInvoiceHistory", BasicShipperCalls::invoiceHistory);
         r.basic("invoiceDetails", BasicShipperCalls::invoiceDetails);
-        r.basic("getQiniuToken", ResCalls::uploadToken);
         r.basic("videoForm", BasicShipperCalls::videoForm);
         r.basic("getVideoFormList", BasicShipperCalls::videoFormList);
         r.basic("orderArgs", BasicShipperCalls::orderArgs);
