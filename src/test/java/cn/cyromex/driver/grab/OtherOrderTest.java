@@ -64,6 +64,8 @@ public class OtherOrderTest {
         ((ViewPager) other.findViewById(R.id.viewPager)).setCurrentItem(1);
         RecyclerView negotiating = tab(other, InNegotiationListFragment.class);
         until(() -> list(negotiating).getData().size() == 2);
+        long settled = System.currentTimeMillis() + 1000; // the tab loads twice (bound, then shown): both land first
+        until(() -> System.currentTimeMillis() > settled);
         assertEquals("1312", list(negotiating).getItem(1).getId()); // asked by the driver
 
         tap(negotiating, 1, R.id.btn2);
