@@ -67,6 +67,7 @@ public final class StubServer {
         CompanyCalls.register(routes);
         WalletCalls.register(routes);
         LinesCalls.register(routes);
+        BasicTrucksCalls.register(routes);
     }
 
     /** Starts on a free port of 127.0.0.1 (or the given one, 0 = free) and returns the base URL. */

@@ -87,8 +87,8 @@ class DriverInfoUpdateActivity : BaseActivity() {
             //提交更新的简单数据
             inputMap["name"] = alter_driver_name.text.toString()
             inputMap["tel"] = alter_driver_tel.text.toString()
-            // The displayed text is sent only when idNumber is empty; its initial "0" is not
-            // empty, so "0" is sent until a chip is picked.
+            // The displayed text is sent only when idNumber is empty; idNumber holds the shown
+            // driver's type until a chip is picked.
             inputMap["dl_type"] =
                 if (idNumber.isEmpty()) alter_driver_car_type.text.toString() else idNumber
 
@@ -179,6 +179,7 @@ class DriverInfoUpdateActivity : BaseActivity() {
         alter_driver_tel.setText(msg.info.tel)
         // dl_type must be numeric text; toInt throws otherwise.
         alter_driver_car_type.text = APITool.getLicenseType(msg.info.dl_type.toInt())
+        idNumber = msg.info.dl_type
 
         EventBusHelper.removeStickyEvent(msg)
     }

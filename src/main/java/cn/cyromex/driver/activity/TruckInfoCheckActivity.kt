@@ -66,8 +66,8 @@ class TruckInfoCheckActivity : BaseActivity()
 			val size = alter_car_size
 			val type = alter_car_type
 			if(!alter_car_number.text.isNullOrBlank()&&!brand.text.isNullOrBlank()&&!size.text.isNullOrBlank()&&!type.text.isNullOrBlank()){
-				// With no newly picked photo, both keys are sent empty. Otherwise only the picked
-				// image is uploaded, and update runs only after its upload succeeds.
+				// With no newly picked photo, both keys are sent empty. Otherwise the picked images
+				// are uploaded, and update runs only after their uploads succeed.
 				if(truckImagePath==""&&licenseImagePath==""){
 					update("","")
 				}else if(truckImagePath!=""&&licenseImagePath==""){
@@ -91,6 +91,24 @@ class TruckInfoCheckActivity : BaseActivity()
 						{
 							inputMap["dl_img"] = key
 							update("",key)
+						}
+
+						override fun onError(info: String)
+						{
+							LogUtil.d("失败："+info)
+						}
+					})
+				}else{
+					FileManager.uploadImage(truckImagePath, object : FileManager.FileManagerCallback
+					{
+						override fun onSuccess(key: String)
+						{
+							FileManager.uploadImage(licenseImagePath, object : FileManager.FileManagerCallback
+							{
+								override fun onSuccess(key2: String) = update(key, key2)
+
+								override fun onError(info: String) = LogUtil.d("失败："+info)
+							})
 						}
 
 						override fun onError(info: String)
