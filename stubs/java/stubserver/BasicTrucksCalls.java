@@ -19,7 +19,6 @@ final class BasicTrucksCalls {
     private static final String PLATE = "[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}";
 
     static void register(Routes r) {
-        r.basic("getQiniuToken", ResCalls::uploadToken);
         r.basic("trucksDriver", BasicTrucksCalls::choices);
         r.basic("trucksList", c -> list(c, "trucks"));
         r.basic("addTrucksDriver", c -> saveTruck(c, null));
