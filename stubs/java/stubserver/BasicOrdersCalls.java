@@ -19,16 +19,27 @@ import java.util.List;
 final class BasicOrdersCalls {
 
     static void register(Routes r) {
-        r.basic("addressList", BasicOrdersCalls::oftenList);
-        r.basic("addOftenUsedAddress", BasicOrdersCalls::addOften);
-        r.basic("deleteOftenUsedAddress", BasicOrdersCalls::deleteOften);
-        r.basic("browsingHistory", BasicOrdersCalls::history);
-        r.basic("getOwnerInfo", BasicOrdersCalls::ownerInfo);
-        r.basic("getDriverInfo", BasicOrdersCalls::driverInfo);
-        r.basic("getOrderDetail", BasicOrdersCalls::orderDetail);
-        r.basic("getLocationList", BasicOrdersCalls::locations);
-        r.basic("searchDriver", BasicOrdersCalls::searchDriver);
+        r.basic("addressList", shaped(BasicOrdersCalls::oftenList, new JSONObject()));
+        r.basic("addOftenUsedAddress", shaped(BasicOrdersCalls::addOften, new JSONObject()));
+        r.basic("deleteOftenUsedAddress", shaped(BasicOrdersCalls::deleteOften, new JSONObject()));
+        r.basic("browsingHistory", shaped(BasicOrdersCalls::history, new JSONObject()));
+        r.basic("getOwnerInfo", shaped(BasicOrdersCalls::ownerInfo, new JSONObject()));
+        r.basic("getDriverInfo", shaped(BasicOrdersCalls::driverInfo, new JSONObject()));
+        r.basic("getOrderDetail", shaped(BasicOrdersCalls::orderDetail, new JSONObject()));
+        r.basic("getLocationList", shaped(BasicOrdersCalls::locations, new JSONObject()));
+        r.basic("searchDriver", shaped(BasicOrdersCalls::searchDriver, new JSONArray()));
         r.basic("connectDriver", BasicOrdersCalls::connectedDrivers);
+    }
+
+    /** The handler, its refusals answered with msg of the call's shape (an empty object or list) instead of "". */
+    private static Routes.Handler shaped(Routes.Handler handler, Object empty) {
+        return c -> {
+            try {
+                return handler.answer(c);
+            } catch (Refusal r) {
+                throw "".equals(r.msg) ? new Refusal(r.code, r.getMessage(), empty) : r;
+            }
+        };
     }
 
     /** addressList: the user's often-used routes, newest first. */
