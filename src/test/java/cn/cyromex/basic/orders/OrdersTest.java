@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.cyromex.basic.activity.DeliveryMiddleActivity;
+import cn.cyromex.driver.activity.AddOftenUsedAddressList;
+import cn.cyromex.driver.activity.BrowsingHistoryActivity;
+import cn.cyromex.driver.controller.activity.GrabOrderDetailActivity;
 import cn.cyromex.basic.activity.FindDriverActivity;
 import cn.cyromex.basic.entity.MsgCallBack;
 import cn.cyromex.basic.entity.XMsg;
@@ -42,9 +45,12 @@ import cn.cyromex.driver.R;
 import kotlin.Unit;
 import stubserver.ServerRule;
 
-/** Delivery: an order's detail opens the carrier search, which finds drivers by phone and hands the chosen one back. */
+/**
+ * The other version's order screens: delivery (an order's detail opens the carrier search, which
+ * finds drivers by phone and hands the chosen one back), often-used addresses, call history.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class FindDriverTest {
+public class OrdersTest {
 
     @Rule
     public final ServerRule server = new ServerRule();
@@ -96,6 +102,45 @@ public class FindDriverTest {
         XMsg.SearchDriverResult result = chosen.get(0);
         assertEquals("1 1314 300 101", result.getCode() + " " + result.getInfo() + " " + result.getDealMoney() + " " + result.getDriver().getId());
         assertTrue(find.isFinishing());
+    }
+
+    @Test
+    public void anAddressPickedIsAddedOnceAndDeleted() {
+        login("13800000001");
+        AddOftenUsedAddressList screen = Robolectric.buildActivity(AddOftenUsedAddressList.class).setup().get();
+        RecyclerView addresses = screen.findViewById(R.id.address_list_recycler_view);
+        for (String answer : new String[]{"添加成功", "添加失败 该地址已添加"}) {
+            click(screen.findViewById(R.id.address_ensure_btn));
+            confirmPicker();
+            waitFor(() -> answer.equals(ShadowToast.getTextOfLatestToast()));
+        }
+        waitFor(() -> addresses.getAdapter().getItemCount() == 1);
+        addresses.measure(1000, 2000);
+        addresses.layout(0, 0, 1000, 2000);
+        click(addresses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_delete_btn));
+        waitFor(() -> addresses.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aCalledLoadStillOpenOpensTheProgramsDetail() {
+        login("13800000001");
+        BrowsingHistoryActivity screen = Robolectric.buildActivity(BrowsingHistoryActivity.class).setup().get();
+        RecyclerView calls = screen.findViewById(R.id.browsing_history_recycler_view);
+        waitFor(() -> calls.getAdapter().getItemCount() == 2);
+        calls.measure(1000, 2000);
+        calls.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < 2; i++) click(calls.findViewHolderForAdapterPosition(i).itemView);
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GrabOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity()); // the other load is no longer open
+    }
+
+    /** Confirms the picker on top as it stands (its first choices). */
+    private static void confirmPicker() {
+        android.view.ViewGroup bar = (android.view.ViewGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        bar = (android.view.ViewGroup) bar.getChildAt(0);
+        click(bar.getChildAt(bar.getChildCount() - 1));
     }
 
     private static String firstName(RecyclerView list) {
