@@ -20,6 +20,7 @@ import cn.cyromex.basic.activity.AddBankCardActivity;
 import cn.cyromex.basic.activity.FundFlowDetail;
 import cn.cyromex.basic.activity.IncomeAndExpenses;
 import cn.cyromex.basic.activity.MyBankCard;
+import cn.cyromex.basic.activity.RegisterActivity;
 import cn.cyromex.basic.activity.VerifyCompanyActivity;
 import cn.cyromex.basic.entity.MsgCallBack;
 import cn.cyromex.basic.json.BasicMsg;
@@ -118,6 +119,26 @@ public class AccountsTest {
     }
 
     /** Types the number on a new AddBankCardActivity the list opens and confirms it. */
+    /** Register is not open yet: the form only tells a wrong number and a missing code. */
+    @Test
+    public void registerTellsAWrongNumberAndAMissingCode() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        EditText phone = register.findViewById(R.id.reg_phone);
+        phone.setText("1380000");
+        tap(register.findViewById(R.id.reg_send_sms));
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        phone.setText("13800000001");
+        tap(register.findViewById(R.id.reg_send_sms));
+        assertEquals("重新发送", text(register.getWindow().getDecorView(), R.id.reg_send_sms));
+        tap(register.findViewById(R.id.reg_submit));
+        assertEquals("请填写需要的信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void addCard(MyBankCard from, String number, String toast, boolean closes) throws Exception {
         from.findViewById(R.id.add_bank_card).performClick();
         AddBankCardActivity add = next(from, AddBankCardActivity.class);
