@@ -169,7 +169,7 @@ final class BasicShipperCalls {
                 JSONObject item = new JSONObject(true);
                 item.put("id", row.get("id"));
                 item.put("name", row.get("name"));
-                item.put("is_show", "1");
+                item.put("is_show", row.containsKey("is_show") ? row.get("is_show") : "1");
                 items.add(item);
             }
             msg.put(l[0], items);

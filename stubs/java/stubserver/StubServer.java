@@ -68,6 +68,7 @@ public final class StubServer {
         CompanyCalls.register(routes);
         WalletCalls.register(routes);
         LinesCalls.register(routes);
+        BasicTrucksCalls.register(routes);
         BasicOrdersCalls.register(routes);
         BasicShipperCalls.register(routes);
     }
