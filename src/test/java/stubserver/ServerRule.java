@@ -26,6 +26,12 @@ public final class ServerRule extends ExternalResource {
         server.reset();
         server.pointApp();
         SPUtils.getInstance().clear();
+        // Bugly (set up by the app) ends the process on an exception no thread caught; here that
+        // would end every test's JVM, so such an exception is printed instead.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("uncaught in " + thread.getName());
+            e.printStackTrace();
+        });
     }
 
     public StubServer get() {
