@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import java.util.TimeZone;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,9 +17,9 @@ public class BindingConvertTest {
         return new TextView(RuntimeEnvironment.getApplication());
     }
 
+    /** The tests run in the drivers' zone, China's (-Duser.timezone in the build). */
     @Test
     public void epochSecondsShowAsDateAndEmptyLeavesText() {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         TextView view = textView();
         TimeConvert.setTime(view, "1600000000");
         assertEquals("2020-09-13 20:26:40", view.getText().toString());

@@ -57,8 +57,8 @@ public class GrabListTest {
         View page = home.getSupportFragmentManager().getFragments().get(0).getView(); // 整车
         RecyclerView rv = page.findViewById(R.id.rv);
         GrabOrderAdapter loads = (GrabOrderAdapter) rv.getAdapter();
-        HomeSupport.idleUntil(() -> loads.getData().size() == 10);
-        assertEquals("1", ((TextView) page.findViewById(R.id.tv_max)).getText().toString());
+        TextView badge = page.findViewById(R.id.tv_max);
+        HomeSupport.idleUntil(() -> loads.getData().size() == 10 && "1".contentEquals(badge.getText()));
 
         rv.scrollToPosition(9);
         HomeSupport.idleUntil(() -> loads.getData().size() == 12);

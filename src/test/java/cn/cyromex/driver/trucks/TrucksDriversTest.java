@@ -34,6 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -103,7 +104,7 @@ public class TrucksDriversTest {
         tap(add.findViewById(R.id.truck_ensure_btn));
         until(add::isFinishing);
 
-        trucks.pause().resume();
+        resumeAndWaitForReload(trucks, list); // a late reload of the passed tab would replace the failed one
         tap(trucks.get().findViewById(R.id.passed_fail));
         until(() -> list.getAdapter().getItemCount() == 1
                 && text(row(list, 0), R.id.brand_auto_age).equals("品牌: 一汽解放"));
@@ -228,6 +229,20 @@ public class TrucksDriversTest {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return open(screen, started).get();
+    }
+
+    private static void resumeAndWaitForReload(ActivityController<?> screen, RecyclerView list) {
+        AtomicInteger reloads = new AtomicInteger();
+        RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloads.incrementAndGet();
+            }
+        };
+        list.getAdapter().registerAdapterDataObserver(observer);
+        screen.pause().resume();
+        until(() -> reloads.get() > 0);
+        list.getAdapter().unregisterAdapterDataObserver(observer);
     }
 
     private static View row(RecyclerView list, int position) {
