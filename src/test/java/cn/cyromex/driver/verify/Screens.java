@@ -152,14 +152,16 @@ final class Screens {
 
     /**
      * Taps the picture slot, chooses 拍照 or 相册 in the picker dialog, answers the system picker
-     * with a new picture, then waits until the screen's loading dialog closes (upload done).
+     * with a new picture, then waits until the screen's loading dialog has opened and closed (upload done).
      */
     static void pickPicture(Activity activity, int slot, int source) throws Exception {
         tap(activity, slot);
         Intent request = tapForResult(activity, source, true);
         File picture = new File(activity.getCacheDir(), "picked" + (pictures++) + ".png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Dialog picker = ShadowDialog.getLatestDialog();
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        until(() -> ShadowDialog.getLatestDialog() != picker);
         Dialog loading = ShadowDialog.getLatestDialog();
         until(() -> !loading.isShowing());
     }
