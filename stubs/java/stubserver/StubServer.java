@@ -13,6 +13,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's server (not reachable here): one HTTP server on localhost that keeps
@@ -40,6 +41,8 @@ public final class StubServer {
     private ExecutorService pool;
     /** Print each call and each SMS code on the console (main sets it). */
     public volatile boolean verbose;
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswered;
 
     public StubServer() {
         this(Store.seeded());
@@ -151,7 +154,13 @@ public final class StubServer {
         return uploads;
     }
 
+    /** True when no call is being answered and none was for the last ms milliseconds. */
+    public boolean quietFor(long ms) {
+        return answering.get() == 0 && System.currentTimeMillis() - lastAnswered > ms;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        answering.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath();
             String method = ex.getRequestMethod();
@@ -171,6 +180,8 @@ public final class StubServer {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            lastAnswered = System.currentTimeMillis();
+            answering.decrementAndGet();
         }
     }
 

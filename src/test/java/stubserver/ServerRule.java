@@ -1,8 +1,24 @@
 package stubserver;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.blankj.utilcode.util.SPUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test helper: {@code @Rule public final ServerRule server = new ServerRule();} gives a test the
@@ -10,10 +26,16 @@ import org.junit.rules.ExternalResource;
  * One server serves every test of the JVM's sandbox; its data is the seed again before each test,
  * and the app's stored preferences start empty (SPUtils caches them in a static, which would
  * otherwise carry one test's login, role and session into the next).
+ * <p>
+ * After the test, answers still on their way are let land and the screens it left open are closed
+ * (which ends their countdowns and subscriptions): a post to the main looper from another thread
+ * that reaches the next test while Robolectric sets it up runs with no application there, and
+ * fails that test.
  */
 public final class ServerRule extends ExternalResource {
 
     private static StubServer server;
+    private final List<Activity> open = new ArrayList<>();
 
     @Override
     protected void before() throws Throwable {
@@ -32,6 +54,69 @@ public final class ServerRule extends ExternalResource {
             System.err.println("uncaught in " + thread.getName());
             e.printStackTrace();
         });
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                open.add(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                open.remove(activity);
+            }
+        });
+    }
+
+    @Override
+    protected void after() {
+        settle();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        List<Activity> left = new ArrayList<>(open);
+        for (int i = left.size() - 1; i >= 0; i--) {
+            Activity activity = left.get(i);
+            Lifecycle.State state = ((LifecycleOwner) activity).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity);
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity);
+            instrumentation.callActivityOnDestroy(activity);
+        }
+        settle();
+    }
+
+    /** Runs the main looper until for 200 ms it had nothing to run and the server no call (10 s at most). */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 10_000;
+        long ran = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && !(server.quietFor(200) && System.currentTimeMillis() - ran > 200)) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                ran = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 
     public StubServer get() {

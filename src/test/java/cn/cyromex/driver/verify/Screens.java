@@ -151,10 +151,11 @@ final class Screens {
     }
 
     /**
-     * Taps the picture slot, chooses 拍照 or 相册 in the picker dialog, answers the system picker
+     * Once no dialog shows, taps the picture slot, chooses 拍照 or 相册 in the picker dialog, answers the system picker
      * with a new picture, then waits until the screen's loading dialog has opened and closed (upload done).
      */
     static void pickPicture(Activity activity, int slot, int source) throws Exception {
+        until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // the screen's own loads first
         tap(activity, slot);
         Intent request = tapForResult(activity, source, true);
         File picture = new File(activity.getCacheDir(), "picked" + (pictures++) + ".png");
