@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.SPUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,10 +28,10 @@ import org.robolectric.RuntimeEnvironment;
  * and the app's stored preferences start empty (SPUtils caches them in a static, which would
  * otherwise carry one test's login, role and session into the next).
  * <p>
- * After the test, answers still on their way are let land and the screens it left open are closed
- * (which ends their countdowns and subscriptions): a post to the main looper from another thread
- * that reaches the next test while Robolectric sets it up runs with no application there, and
- * fails that test.
+ * After the test, answers still on their way are let land, the screens it left open are closed
+ * (which ends their countdowns and subscriptions) and its sticky events are dropped: a post to the
+ * main looper from another thread that reaches the next test while Robolectric sets it up runs
+ * with no application there, and fails that test.
  */
 public final class ServerRule extends ExternalResource {
 
@@ -100,6 +101,7 @@ public final class ServerRule extends ExternalResource {
             instrumentation.callActivityOnDestroy(activity);
         }
         settle();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** Runs the main looper until for 200 ms it had nothing to run and the server no call (10 s at most). */

@@ -45,8 +45,8 @@ public class BranchesTest {
     public final ServerRule server = new ServerRule();
 
     @After
-    public void closeScreens() {
-        LinesSession.closeAll();
+    public void forgetScreens() {
+        LinesSession.forgetScreens();
     }
 
     @Test

@@ -34,8 +34,8 @@ public class FindLinesTest {
     public final ServerRule server = new ServerRule();
 
     @After
-    public void closeScreens() {
-        LinesSession.closeAll();
+    public void forgetScreens() {
+        LinesSession.forgetScreens();
     }
 
     @Test

@@ -27,7 +27,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -106,11 +105,9 @@ final class LinesSession {
         return controller;
     }
 
-    /** Destroys the screens still open, so none of them hears the next test's events. */
-    static void closeAll() {
-        for (ActivityController<?> controller : STARTED.values()) controller.pause().stop().destroy();
+    /** Forgets the test's screens (ServerRule closes those still open). */
+    static void forgetScreens() {
         STARTED.clear();
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** The screen the activity started last, created and shown. */

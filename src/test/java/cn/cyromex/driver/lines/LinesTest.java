@@ -42,8 +42,8 @@ public class LinesTest {
     public final ServerRule server = new ServerRule();
 
     @After
-    public void closeScreens() {
-        LinesSession.closeAll();
+    public void forgetScreens() {
+        LinesSession.forgetScreens();
     }
 
     @Test

@@ -39,8 +39,8 @@ public class TenderBidTest {
     public final ServerRule server = new ServerRule();
 
     @After
-    public void closeScreens() {
-        LinesSession.closeAll();
+    public void forgetScreens() {
+        LinesSession.forgetScreens();
     }
 
     @Test
