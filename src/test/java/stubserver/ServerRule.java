@@ -12,6 +12,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import cn.cyromex.basic.session.UserSession;
+
 import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
@@ -25,8 +27,9 @@ import org.robolectric.RuntimeEnvironment;
  * Test helper: {@code @Rule public final ServerRule server = new ServerRule();} gives a test the
  * stand-in server on localhost with the app pointed at it (API host and upload host settings).
  * One server serves every test of the JVM's sandbox; its data is the seed again before each test,
- * and the app's stored preferences start empty (SPUtils caches them in a static, which would
- * otherwise carry one test's login, role and session into the next).
+ * and the app's stored preferences start empty and the basic screens' UserSession holds no one
+ * (SPUtils caches them in a static, and UserSession is one, which would otherwise carry one test's
+ * login, role and session into the next).
  * <p>
  * After the test, answers still on their way are let land, the screens it left open are closed
  * (which ends their countdowns and subscriptions) and its sticky events are dropped: a post to the
@@ -49,6 +52,8 @@ public final class ServerRule extends ExternalResource {
         server.reset();
         server.pointApp();
         SPUtils.getInstance().clear();
+        UserSession.INSTANCE.setLogin(false);
+        UserSession.INSTANCE.setUserBean(null);
         // Bugly (set up by the app) ends the process on an exception no thread caught; here that
         // would end every test's JVM, so such an exception is printed instead.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {

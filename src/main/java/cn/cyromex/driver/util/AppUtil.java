@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.text.format.Time;
 
+import cn.cyromex.basic.entity.MsgCallBack;
+import cn.cyromex.basic.net.NetCreator;
+import cn.cyromex.basic.session.UserSession;
 import cn.cyromex.driver.R;
 import cn.cyromex.driver.app.AppConfig;
 import cn.cyromex.driver.app.SunsType;
@@ -62,6 +65,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+
 /**
  * Static helpers shared across screens. They read and write SPUtils keys named after SunsType
  * values, and publish results as EventBus messages identified by numeric codes.
@@ -72,11 +77,27 @@ public class AppUtil {
 
 
     /**
+     * Logs the basic screens' line (NetCreator's session, UserSession) in as the user whose auth
+     * code the program's login or auto-login just got.
+     */
+    public static void loginBasic(String authCode) {
+        NetCreator.INSTANCE.autoLogin(authCode, new MsgCallBack<cn.cyromex.basic.json.UserInfoMsg>().onSuccess(msg -> {
+            UserSession.INSTANCE.setLogin(true);
+            UserSession.INSTANCE.setUserBean(msg.getMsg());
+            return Unit.INSTANCE;
+        }));
+    }
+
+    /**
      * Clears the auth code and stored user info and unbinds the push account without waiting for
-     * its result. Then it finishes every activity so LoginActivity is left as the only screen.
+     * its result, and logs the basic screens' line out. Then it finishes every activity so
+     * LoginActivity is left as the only screen.
      */
     public static void logout(){
         SPUtils.getInstance().remove(SunsType.AUTH_CODE.name());
+        NetCreator.INSTANCE.logout(new MsgCallBack<>());
+        UserSession.INSTANCE.setLogin(false);
+        UserSession.INSTANCE.setUserBean(null);
         PushServiceFactory.getCloudPushService().unbindAccount(new CommonCallback() {
             @Override
             public void onSuccess(String s) {

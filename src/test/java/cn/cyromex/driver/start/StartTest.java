@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 
+import cn.cyromex.basic.session.UserSession;
 import cn.cyromex.driver.R;
 import cn.cyromex.driver.app.SunsType;
 import cn.cyromex.driver.controller.activity.AdvActivity;
@@ -16,6 +17,7 @@ import cn.cyromex.driver.controller.activity.ChooseTypeActivity;
 import cn.cyromex.driver.controller.activity.HomeActivity;
 import cn.cyromex.driver.controller.activity.LoginActivity;
 import cn.cyromex.driver.controller.activity.SplashActivity;
+import cn.cyromex.driver.util.AppUtil;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -47,9 +49,13 @@ public class StartTest {
         open(ChooseTypeActivity.class, next(ChooseTypeActivity.class)).findViewById(R.id.tv_driver).performClick();
         Steps.logIn(server, open(LoginActivity.class, next(LoginActivity.class)), "13800000001");
 
-        // The next start logs in with the stored auth code: no agreement, the ads, then home.
+        // The next start logs in with the stored auth code: no agreement, the ads, then home; the
+        // basic screens' session (empty in a new process) is that user's again.
+        UserSession.INSTANCE.setUserBean(null);
         open(SplashActivity.class, new Intent());
         ads = next(AdvActivity.class);
+        Steps.until(() -> UserSession.INSTANCE.getUserBean() != null);
+        assertEquals(AppUtil.getUserInfo().getId(), UserSession.INSTANCE.getUserBean().getId());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.tv_agree) != null));
         assertEquals("home", ads.getStringExtra("name"));
         open(AdvActivity.class, ads).findViewById(R.id.tv_skip).performClick();

@@ -168,6 +168,7 @@ public class LoginActivity extends LineBaseActivity {
                         }
                         AppUtil.setUserInfo(data);
                         SPUtils.getInstance().put(SunsType.AUTH_CODE.name(), basicMsg.getMsg().getAuth_code());
+                        AppUtil.loginBasic(basicMsg.getMsg().getAuth_code());
                         SPUtils.getInstance().put(SunsType.LOGIN_TYPE.name(), type);
                         ActivityUtils.finishAllActivities();
                         ActivityUtils.startActivity(HomeActivity.class);

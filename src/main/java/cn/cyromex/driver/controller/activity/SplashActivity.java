@@ -129,6 +129,7 @@ public class SplashActivity extends LineBaseActivity {
                     if (basicMsg.getCode() == 0) {
                         AppUtil.setUserInfo(data);
                         SPUtils.getInstance().put(SunsType.AUTH_CODE.name(), basicMsg.getMsg().getAuth_code());
+                        AppUtil.loginBasic(basicMsg.getMsg().getAuth_code());
                         initAds("home");
                     } else {
                         /**自动登录失败，删除token**/
