@@ -3,7 +3,6 @@ package cn.cyromex.basic.activity
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.cyromex.basic.R
-import cn.cyromex.basic.session.UserSession
 import cn.cyromex.basic.entity.MsgCallBack
 import cn.cyromex.basic.json.FundFlowRecordMsg
 import cn.cyromex.basic.json.FundFlowRecordMsg.MsgBean.ListBean
@@ -56,9 +55,7 @@ class IncomeAndExpenses : BaseActivity() {
                     } else if (bean.pay_type == "5") {
                         pay_type.text = "系统打款"
                     }
-                    // Every row shows the session user's current balance, not a value from the
-                    // record.
-                    balance_of_income.text = "余额: " + UserSession.userBean?.balance
+                    balance_of_income.text = "余额: " + bean.balance
                     // A non-numeric aos throws NumberFormatException here.
                     much_of_fund.text = APITool.getAosType(bean.aos.toInt()) + bean.much
                     onClick {

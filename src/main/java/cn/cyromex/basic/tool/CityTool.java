@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public final class CityTool {
     /**
-     * Static and only ever appended to, so a second initJsonData call duplicates every entry.
+     * Static and filled once: initJsonData loads only while they are empty.
      * Index i in all three lists refers to the same first-level city.
      */
     private static List<CityBean> options1Items = new ArrayList<>();
@@ -57,6 +57,7 @@ public final class CityTool {
      * showPickerView.
      */
     public static void initJsonData(Context context) {
+        if (options1Items.size() > 0) return;
         try {
             // get a json
             InputStream inputStream = context.getAssets().open("cityTree.json");

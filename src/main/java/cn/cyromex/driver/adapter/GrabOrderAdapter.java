@@ -104,12 +104,8 @@ public class GrabOrderAdapter extends BaseQuickAdapter<OrderMsg.ListBean, BaseVi
             }
 
 
-        // This runs after the distance block and sets the distance visibility from the rental mode
-        // alone.
         if ("零担".equals(bean.getRental_mode())) {
             helper.setGone(R.id.tv_distance, false);
-        } else {
-            helper.setGone(R.id.tv_distance, true);
         }
         if ("1".equals(SPUtils.getInstance().getString(SunsType.SHOW_SHIPPER_TEL_STATE.name()))) {
             helper.setGone(R.id.iv_call, true);

@@ -77,7 +77,7 @@ public class AccountsTest {
         assertEquals("中国建设银行 0122", text(detail.findViewById(R.id.tv_bank_name), 0) + " " + text(detail.findViewById(R.id.tv_card_num), 0));
     }
 
-    /** Each record of the freight balance opens its own detail. */
+    /** Each record of the freight balance shows the balance it left and opens its own detail. */
     @Test
     public void fundRecordsOpenTheirDetails() throws Exception {
         logIn("13900001901");
@@ -86,6 +86,7 @@ public class AccountsTest {
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("余额支付 -100.00 余额: 500.00", text(list.getChildAt(0), R.id.pay_type) + " "
                 + text(list.getChildAt(0), R.id.much_of_fund) + " " + text(list.getChildAt(0), R.id.balance_of_income));
+        assertEquals("余额: 600.00", text(list.getChildAt(1), R.id.balance_of_income));
         for (String[] expected : new String[][]{{"TX1931", "提现", "余额支付"}, {"TO2023111901", "运费收入", "系统打款"}}) {
             list.getChildAt(expected[0].startsWith("TX") ? 0 : 1).performClick();
             FundFlowDetail detail = next(records, FundFlowDetail.class);

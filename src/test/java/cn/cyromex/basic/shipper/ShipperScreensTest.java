@@ -8,11 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.cyromex.basic.R;
@@ -38,7 +44,7 @@ import cn.cyromex.basic.net.NetCreator;
 import kotlin.Unit;
 import stubserver.ServerRule;
 
-/** The shipper's loading addresses (edit with a map point, delete) and electronic invoices (apply, history, detail). */
+/** The shipper's loading addresses (edit with a map point, the city wheel, delete) and electronic invoices (apply, history, detail). */
 @RunWith(RobolectricTestRunner.class)
 public class ShipperScreensTest {
 
@@ -55,6 +61,7 @@ public class ShipperScreensTest {
         await(() -> answer.get() != null);
     }
 
+    /** The second address opened offers each province once on its city wheel, then is deleted. */
     @Test
     public void editsAnAddressWithAMapPointAndDeletesAnother() throws Exception {
         AddressManageActivity list = Robolectric.buildActivity(AddressManageActivity.class, new Intent().putExtra("type", 0)).setup().get();
@@ -78,6 +85,11 @@ public class ShipperScreensTest {
 
         click(rows.getChildAt(1).findViewById(R.id.ia_edit));
         AddressEditActivity second = opened(list, AddressEditActivity.class);
+        shadowOf(second).setCurrentFocus(second.findViewById(R.id.ae_name)); // a field has the focus, as on a device
+        click(second.findViewById(R.id.ae_address_layout));
+        List<String> provinces = Arrays.asList(firstWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getDisplayedValues());
+        assertEquals(provinces.size(), new HashSet<>(provinces).size());
+        ShadowDialog.getLatestDialog().dismiss();
         click(second.findViewById(R.id.ae_del));
         await(() -> second.isFinishing() && rows.getChildCount() == 1);
     }
@@ -129,6 +141,15 @@ public class ShipperScreensTest {
     private static String text(Object in, int id) {
         View view = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
         return ((TextView) view).getText().toString();
+    }
+
+    private static NumberPicker firstWheel(View view) {
+        if (view instanceof NumberPicker) return (NumberPicker) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker wheel = firstWheel(((ViewGroup) view).getChildAt(i));
+            if (wheel != null) return wheel;
+        }
+        return null;
     }
 
     private static Unit set(AtomicReference<Object> answer, Object value) {

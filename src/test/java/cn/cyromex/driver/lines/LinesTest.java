@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.cyromex.driver.R;
 import cn.cyromex.driver.controller.activity.ChooseBranchesActivity;
+import cn.cyromex.driver.controller.activity.EditLineActivity;
 import cn.cyromex.driver.controller.activity.LineManagementActivity;
 import cn.cyromex.driver.controller.activity.MySpecialLineDetail;
 import cn.cyromex.driver.controller.fragment.ReleaseLineFragment;
@@ -92,6 +93,26 @@ public class LinesTest {
         closed(detail);
         assertNull(store.byId(store.lines, "302"));
         assertEquals(2, mine.getAdapter().getItemCount());
+    }
+
+    /** A line leaving at 24:00 and arriving at 24:00 the next day opens in its edit screen with those times. */
+    @Test
+    public void aLineAtMidnightOpensInItsEditScreen() {
+        Store store = server.get().store();
+        store.byId(store.lines, "301").put("start_hour", "24");
+        store.byId(store.lines, "301").put("arrived_hour", "48");
+        LinesSession.login(server, "13800000002", 2);
+        LineManagementActivity screen = LinesSession.start(LineManagementActivity.class).get();
+        RecyclerView mine = screen.findViewById(R.id.rv_my_line);
+        waitFor(() -> mine.getAdapter().getItemCount() == 2);
+        click(row(mine, 0, R.id.tv_edit_line));
+        EditLineActivity edit = next(screen, EditLineActivity.class);
+        assertEquals("合肥市 蜀山区 当日24:00 次日24:00 全程24小时", text(edit, R.id.tv_destination) + " "
+                + text(edit, R.id.tv_start_hour) + " " + text(edit, R.id.tv_arrived_hour) + " " + text(edit, R.id.tv_time_distance));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Opens the branch chooser from the form, takes the branch at position of one of its lists. */

@@ -36,7 +36,8 @@ import stubserver.ServerRule;
 import stubserver.WalletCalls;
 
 /**
- * Wallet: a WeChat recharge stays unpaid until paid, then shows in the balance and its records;
+ * Wallet: an Alipay and a WeChat recharge are ordered for the amount typed; the WeChat one stays
+ * unpaid until paid, then shows in the balance and its records;
  * a bank card is bound (a wrong number refused), shown, and unbound.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +67,7 @@ public class WalletTest {
         inDialog(R.id.submit).performClick(); // Alipay, preselected
         List<JSONObject> recharges = server.get().store().table("recharges");
         waitFor(() -> !recharges.isEmpty());
-        assertEquals(null, recharges.get(0).getString("uid")); // the fixed test order of testAlipay
+        assertEquals("1901 88.50", recharges.get(0).getString("uid") + " " + recharges.get(0).getString("much"));
         pass(1000);
         prePaid.findViewById(R.id.tv_next_step).performClick();
         inDialog(R.id.rl_wx_pay).performClick();

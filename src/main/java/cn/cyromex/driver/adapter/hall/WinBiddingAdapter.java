@@ -49,8 +49,7 @@ public class WinBiddingAdapter extends BaseQuickAdapter<BiddingMsg.ListBean, Bas
         helper.setText(R.id.tv_cargo_volume, item.getCargo_volume() + "方 ");
         helper.setText(R.id.tv_text2, "中标价");
 
-        // Visibility is decided by freight, while the text below shows final_freight.
-        if (TextUtils.isEmpty(item.getFreight())) {
+        if (TextUtils.isEmpty(item.getFinal_freight())) {
             helper.setGone(R.id.tv_price_money, false);
         }
         helper.setText(R.id.tv_price_money, "¥" + item.getFinal_freight());

@@ -176,7 +176,7 @@ public class BalancePrePaidActivity extends LineBaseActivity {
     public void aliPay() {
         // Fetches the order string from msg.token and runs the blocking payV2 call on a new
         // thread. The result map comes back as event 85, which is handled on the main thread.
-        Api.testAlipay()
+        Api.appUserRechargeByAlipay(etBalanceMoney.getText().toString())
                 .as(getAutoDispose())
                 .subscribe(new LoadingObserver<String>(this) {
                     @Override

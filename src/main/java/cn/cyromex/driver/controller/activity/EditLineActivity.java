@@ -259,10 +259,10 @@ public class EditLineActivity extends LineBaseActivity {
             tagMarks.setTags(mMarks);
         }
 
-        // startTime counts hours. Dividing by 24 picks the day label and the remainder minus one
-        // picks the hour label, for example 30 gives dateList1[1] and timeList[5].
-        tvStartHour.setText(SelectTimeDialog.dateList1[startTime / 24] + SelectTimeDialog.timeList[startTime % 24 - 1]);
-        tvArrivedHour.setText(SelectTimeDialog.dateList2[arrivedTime / 24] + SelectTimeDialog.timeList[arrivedTime % 24 - 1]);
+        // startTime counts hours, day * 24 + hour position + 1: for example 30 gives dateList1[1]
+        // and timeList[5], 24 gives dateList1[0] and timeList[23] ("24:00").
+        tvStartHour.setText(SelectTimeDialog.dateList1[(startTime - 1) / 24] + SelectTimeDialog.timeList[(startTime - 1) % 24]);
+        tvArrivedHour.setText(SelectTimeDialog.dateList2[(arrivedTime - 1) / 24] + SelectTimeDialog.timeList[(arrivedTime - 1) % 24]);
         // For example, a start of 30 and an arrival of 50 shows "全程20小时".
         tvTimeDistance.setText("全程" + (arrivedTime - startTime) + "小时");
 

@@ -105,9 +105,7 @@ public class MyLineFragment extends SunsFragment {
                     myLineAdapter.loadMoreComplete();
                 }
 
-                // This counts every loaded row, not only this page's. For example, a first page of
-                // 7 rows ends load-more at once.
-                if (myLineAdapter.getData().size()<10){
+                if (msg.size()<10){
                     myLineAdapter.loadMoreEnd();
                 }
             }
