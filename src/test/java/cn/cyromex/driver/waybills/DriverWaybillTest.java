@@ -86,6 +86,8 @@ public class DriverWaybillTest {
         server.get().store().settings.put("logink_sdk_on", "1");
         server.get().store().settings.put("is_check_district", "1");
         WaybillHost.login(server, "13800000001", 3);
+        System.setProperty("stub.location.lat", "28.9700"); // 衢州 衢江区
+        System.setProperty("stub.location.lng", "118.9800");
         OrderListFragment tab = new OrderListFragment();
         WaybillHost.fragment = tab;
         Robolectric.buildActivity(WaybillHost.class).setup();
@@ -100,7 +102,7 @@ public class DriverWaybillTest {
         View inTransit = child(tab, InTransitListFragment.class);
         until(() -> rows(inTransit).size() == 4 && Suns.getConfigurations().get(SunsType.AMapLocation.name()) != null);
 
-        // 1402 needs an invoice: its shipping note starts from 杭州 西湖区, where the driver is.
+        // 1402 needs an invoice: its shipping note starts from 衢州 衢江区, where the driver is.
         act(inTransit, "1402", R.id.btn2);
         until(() -> "3".equals(order("1402").getString("start_state")));
         act(inTransit, "1402", R.id.btn3);
