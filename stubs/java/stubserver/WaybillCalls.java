@@ -13,7 +13,8 @@ import java.util.List;
  * start_state 1 → 3 (departed) and arrived_state 1 → 3, when state becomes 3 (已到货). The
  * shipper's side sets is_payed_freight; the rating sets is_driver_eva. receipt_type 1 no receipt,
  * 2 a photo the driver uploads (is_upl_receipt), 3 a paper one mailed to the address in the table
- * "receipts". On-the-way pictures go to the table "ontheway_imgs".
+ * "receipts". On-the-way pictures go to the table "ontheway_imgs"; taking, departing and arriving
+ * each add a line to "order_records".
  */
 final class WaybillCalls {
 
@@ -87,6 +88,7 @@ final class WaybillCalls {
         order.put("is_driver_confirm", "1");
         order.put("start_state", "1");
         order.put("arrived_state", "1");
+        GrabCalls.record(c.store, order, "司机" + c.user().getString("name") + "接单");
         return "接单成功";
     }
 
@@ -115,6 +117,7 @@ final class WaybillCalls {
         order.put("start_lat", c.str("lat"));
         order.put("start_lng", c.str("lng"));
         order.put("start_time", String.valueOf(System.currentTimeMillis() / 1000));
+        GrabCalls.record(c.store, order, "司机" + c.user().getString("name") + "确认发车");
         return "发车成功";
     }
 
@@ -128,6 +131,7 @@ final class WaybillCalls {
         order.put("arrived_lat", c.str("lat"));
         order.put("arrived_lng", c.str("lng"));
         order.put("arrived_time", String.valueOf(System.currentTimeMillis() / 1000));
+        GrabCalls.record(c.store, order, "司机" + c.user().getString("name") + "确认到货");
         return "到货成功";
     }
 

@@ -14,18 +14,22 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.cyromex.driver.R;
+import cn.cyromex.driver.adapter.RecordAdapter;
 import cn.cyromex.driver.app.SunsType;
+import cn.cyromex.driver.controller.activity.OrderDetailActivity;
 import cn.cyromex.driver.controller.activity.UploadImageActivity;
 import cn.cyromex.driver.controller.fragment.driver_order.OrderListFragment;
 import cn.cyromex.driver.controller.fragment.driver_order.child.InTransitListFragment;
 import cn.cyromex.driver.controller.fragment.driver_order.child.ToConfirmListFragment;
 import cn.cyromex.driver.json.OrderMsg;
+import cn.cyromex.driver.json.OrderRecordMsg;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
@@ -34,7 +38,10 @@ import com.basic.lattercore.app.Suns;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -44,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerRule;
@@ -51,7 +59,7 @@ import stubserver.ServerRule;
 /**
  * 运单 of a driver, from the 运单 tab: take an offered order, then depart and arrive with an order
  * that needs an invoice (shipping note, district check against the location fix) and with one
- * that does not, and send an on-the-way photo.
+ * that does not (its detail then lists the three), and send an on-the-way photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverWaybillTest {
@@ -147,5 +155,17 @@ public class DriverWaybillTest {
         JSONObject photo = server.get().store().find(server.get().store().table("ontheway_imgs"), "oid", "1403");
         assertEquals("已过收费站", photo.getString("mark"));
         assertEquals(true, server.get().store().hasFile(photo.getString("img_key")));
+
+        // 1401's detail opens whole and lists what the driver did.
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("id", "1401")).setup().get();
+        until(() -> "TO2024001401".contentEquals(((TextView) detail.findViewById(R.id.tv_no)).getText()));
+        assertEquals("2024-06-03 08:00 - 18:00", ((TextView) detail.findViewById(R.id.god_load_time)).getText().toString());
+        detail.findViewById(R.id.rl_move_layout).performClick();
+        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rv) != null);
+        Set<String> records = new HashSet<>();
+        for (OrderRecordMsg.ListBean record : ((RecordAdapter) ((RecyclerView) popup(R.id.rv)).getAdapter()).getData()) {
+            records.add(record.getAct_explain());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("司机张建国接单", "司机张建国确认发车", "司机张建国确认到货")), records);
     }
 }
