@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ServerRule;
 import stubserver.Store;
 
-/** The load lists: pages, the start-city filter, the 零担 tab, calling a shipper, the work-state switch and the message count. */
+/** The load lists: pages, the start-city filter, the 零担 tab, calling a shipper, the work-state switch (a new driver's too) and the message count. */
 @RunWith(RobolectricTestRunner.class)
 public class GrabListTest {
 
@@ -111,6 +111,15 @@ public class GrabListTest {
         assertEquals("零担配货", ((TextView) partLoads.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(View.GONE, partLoads.findViewById(R.id.rl_nearby_goods).getVisibility());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aNewDriverStartsOffWork() throws Exception {
+        server.get().store().newUser.put("is_real", "1"); // registered, then verified by name
+        HomeSupport.logIn(server, "13800009901", 3);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.iv_push).performClick();
+        assertEquals("完成车辆入驻后开启货源推送功能", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the row of the picker column (or the label of the filter grid) whose text is name. */
