@@ -113,4 +113,12 @@ public class CompanyApproveTest {
         assertFalse(approved.findViewById(R.id.btn_submit).isEnabled());
         assertEquals(CODE, approved.<EditText>findViewById(R.id.et_company_code).getText().toString());
     }
+
+    /** The seeded carrier's approved company shows where it is. */
+    @Test
+    public void approvedCompanyShowsItsAddress() throws Exception {
+        Screens.logIn(server, "13800000002", 2);
+        SpecialInformationActivity info = companyInfo(R.id.ll_more_infomation);
+        assertEquals("浙江省杭州市萧山区萧山物流园A区", info.<TextView>findViewById(R.id.tv_company_address).getText().toString());
+    }
 }
