@@ -63,7 +63,7 @@ public final class Store {
     /** Keys of the ad images, in the file store. */
     public final List<String> ads = new ArrayList<>();
 
-    final Map<String, Session> sessions = new HashMap<>();
+    public final Map<String, Session> sessions = new HashMap<>();
     /** auth_code -> user id. */
     final Map<String, String> authCodes = new HashMap<>();
     final Map<String, Stored> files = new HashMap<>();

@@ -17,7 +17,6 @@ import cn.cyromex.basic.activity.MyVideoFormActivity;
 import cn.cyromex.basic.activity.WebViewActivity;
 import cn.cyromex.basic.entity.MsgCallBack;
 import cn.cyromex.basic.json.BasicMsg;
-import cn.cyromex.basic.json.OftenUsedAddressListMsg;
 import cn.cyromex.basic.net.NetCreator;
 import cn.cyromex.basic.session.UserSession;
 import cn.cyromex.basic.tool.JSInterface;
@@ -25,12 +24,16 @@ import cn.cyromex.driver.R;
 import cn.cyromex.driver.activity.AddOftenUsedAddressList;
 import cn.cyromex.driver.util.AppUtil;
 
+import com.app.network.client.ApiClient;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+
+import okhttp3.HttpUrl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -95,12 +98,9 @@ public class BasicSessionTest {
 
         AppUtil.logout();
         assertNull(UserSession.INSTANCE.getUserBean());
-        AtomicReference<String> refused = new AtomicReference<>();
-        NetCreator.INSTANCE.oftenUsedAddressList(new MsgCallBack<OftenUsedAddressListMsg>().onError(e -> {
-            refused.set(e);
-            return Unit.INSTANCE;
-        }));
-        until(() -> refused.get() != null);
-        assertEquals("未登录", refused.get());
+        String basicSession = ApiClient.getInstance().store()
+                .loadForRequest(HttpUrl.get(server.get().baseUrl() + "basic/logout")).get(0).value();
+        until(() -> server.get().store().sessions.get(basicSession).uid == null);
+        assertNull(server.get().store().sessions.get(basicSession).uid);
     }
 }
