@@ -75,13 +75,13 @@ public class ShipperScreensTest {
         click(edit.findViewById(R.id.toolbar_right_text));
         assertEquals("请填写必要信息", ShadowToast.getTextOfLatestToast());
         name.setText("陈新");
-        ((EditText) edit.findViewById(R.id.ae_details)).setText("西湖区文三路360号");
+        ((EditText) edit.findViewById(R.id.ae_details)).setText("文三路360号");
         click(edit.findViewById(R.id.ae_local_layout));
         click(opened(edit, LocalMapActivity.class).findViewById(R.id.lm_submit));
-        assertEquals("经纬度：30.27,120.128", text(edit, R.id.ae_local));
+        assertEquals("经纬度：30.2467,120.2097", text(edit, R.id.ae_local));
         click(edit.findViewById(R.id.toolbar_right_text));
         await(() -> edit.isFinishing() && "陈新".equals(text(rows.getChildAt(0), R.id.ia_name)));
-        assertEquals("浙江省 杭州市 西湖区\n西湖区文三路360号", text(rows.getChildAt(0), R.id.ia_info));
+        assertEquals("浙江省 杭州市 西湖区\n文三路360号", text(rows.getChildAt(0), R.id.ia_info));
 
         click(rows.getChildAt(1).findViewById(R.id.ia_edit));
         AddressEditActivity second = opened(list, AddressEditActivity.class);

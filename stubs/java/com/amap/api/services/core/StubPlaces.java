@@ -16,8 +16,8 @@ import java.util.List;
  * Stand-in for AMap's search servers (AMap search SDK, its servers can't be reached here): the
  * place table the services stand-ins (geocoder, POI search, input tips, distance search) and the
  * location stand-in answer from. The rows are in stubs/resources/com/amap/api/services/core/places.tsv
- * (a few cities, their districts and places with province, city, district, adcode and POI type
- * words). Distances are great-circle distances in metres. Answers reach the caller's listener on
+ * (the government seat of each city and county of the app's city table, and a few places, with
+ * province, city, district, adcode and POI type words). Distances are great-circle distances in metres. Answers reach the caller's listener on
  * the main looper, after the call returns, as the SDK's asynchronous searches do.
  */
 public final class StubPlaces {
@@ -138,7 +138,8 @@ public final class StubPlaces {
      * Geocoding: the rows that best match an address such as "浙江省杭州市西湖区" or "萧山物流园".
      * A row scores for each of its province, city, district and name found in the address; the
      * centre of the city or district the address names outranks the places within it.
-     * A city that names no city of the table does not narrow the search.
+     * A city that names no city of the table does not narrow the search; within one that does, an
+     * address that matches nothing (a street the table can't place) answers that city's centre.
      */
     public static List<Place> geocode(String address, String city) {
         List<Place> out = new ArrayList<>();
@@ -162,6 +163,7 @@ public final class StubPlaces {
             }
             if (score == bestScore) out.add(p);
         }
+        if (out.isEmpty() && narrow) for (Place p : all()) if ("city".equals(p.level) && inCity(p, city)) out.add(p);
         return out;
     }
 
