@@ -17,8 +17,9 @@ import java.util.List;
  * place table the services stand-ins (geocoder, POI search, input tips, distance search) and the
  * location stand-in answer from. The rows are in stubs/resources/com/amap/api/services/core/places.tsv
  * (the government seat of each city and county of the app's city table, and a few places, with
- * province, city, district, adcode and POI type words). Distances are great-circle distances in metres. Answers reach the caller's listener on
- * the main looper, after the call returns, as the SDK's asynchronous searches do.
+ * province, city, district, adcode and POI type words). Distances are great-circle distances in
+ * metres. Answers reach the caller's listener on the main looper, after the call returns, as the
+ * SDK's asynchronous searches do.
  */
 public final class StubPlaces {
 
