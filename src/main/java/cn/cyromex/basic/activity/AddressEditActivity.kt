@@ -201,7 +201,7 @@ class AddressEditActivity : BaseActivity() {
 
             // Hides the keyboard first so it does not cover the picker.
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(currentFocus.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            imm.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
 
             CityTool.showPickerView(this@AddressEditActivity) { cities: List<CityBean> ->
                 //地址选择结果回调
