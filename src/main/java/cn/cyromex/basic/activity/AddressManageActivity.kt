@@ -94,8 +94,10 @@ class AddressManageActivity : BaseActivity() {
                 R.id.ia_radio_btn -> {
                     if (adapter.chooseItem.contains(addressList[position]))
                         adapter.chooseItem.remove(addressList[position])
-                    else
+                    else {
+                        if (type == 0) adapter.chooseItem.clear()
                         adapter.chooseItem.add(addressList[position])
+                    }
                     adapter.notifyDataSetChanged()
                 }
             }
