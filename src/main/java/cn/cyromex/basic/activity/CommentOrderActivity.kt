@@ -69,6 +69,7 @@ class CommentOrderActivity:BaseActivity() {
                 .onSuccess {
                     commentContent.clear()
                     commentContent.addAll(it.msg)
+                    updateCommentList()
                 }
                 .onError { toast("加载评语失败：$it") })
 
@@ -152,6 +153,7 @@ class CommentOrderActivity:BaseActivity() {
                 else if (Dool.constant.isDriver()) "2"
                 else ""
         })
+        chooseSet.retainAll(showList)
         findViewById<RecyclerView>(R.id.co_content).adapter?.notifyDataSetChanged()
     }
 
