@@ -42,7 +42,10 @@ class FundFlowDetail : BaseActivity() {
                     ))
                     buildLayout()
                 }
-                .onError { })
+                .onError {
+                    buildLayout()
+                    toast("加载失败：$it")
+                })
     }
 
     override fun getLayoutId(): Int = 0
@@ -51,7 +54,7 @@ class FundFlowDetail : BaseActivity() {
 
     fun buildLayout() {
         // Anko's verticalLayout on an Activity sets it as the content view, so this screen is
-        // built only after the detail request succeeds.
+        // built once the detail request completes.
         verticalLayout {
             include<View>(R.layout.view_toolbar) { }
             // One row per entry: label on the left, value on the right
