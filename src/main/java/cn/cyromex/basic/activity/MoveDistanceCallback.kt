@@ -29,22 +29,22 @@ class MoveDistanceCallback(val bean: OrderDetailMsg.MsgBean, val activity: Order
         // The last target point is the destination; aim_list must not be empty, or last() throws.
         val targetLocat = targetList.last()
         // Only the first entry of the location list counts as the current position; an empty list
-        // gives (0, 0).
+        // counts as the case location.
         val currentLocation = if (locatInfo.msg.list.isNotEmpty()) {
             val firstLocat = locatInfo.msg.list[0]
             LatLng(firstLocat.lat.toDoubleOrNull() ?: 0.0, firstLocat.lng.toDoubleOrNull() ?: 0.0)
         } else {
-            LatLng(0.0, 0.0)
+            caseLocat
         }
         val totalDistance = APITool.calcDistanceByLine(caseLocat, targetLocat)
         val leftDistance = APITool.calcDistanceByLine(targetLocat, currentLocation)
         val formatTotalDis = APITool.formatDistance(totalDistance)
         val formatLeftDis = APITool.formatDistance(leftDistance)
-        // A remaining distance of zero shows the whole route length and an empty bar.
+        // A remaining distance of zero shows a full bar.
         if (leftDistance == 0.toFloat()) {
-            activity.find<TextView>(R.id.od_move_length).text = "剩余$formatTotalDis"
+            activity.find<TextView>(R.id.od_move_length).text = "剩余$formatLeftDis"
             activity.find<ProgressBar>(R.id.od_move_progress_bar).apply {
-                progress = 0
+                progress = 100
                 max = 100
             }
         } else {
