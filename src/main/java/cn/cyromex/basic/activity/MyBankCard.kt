@@ -34,7 +34,7 @@ class MyBankCard : BaseActivity() {
                     // before assigning it.
                     my_bank_card_list.adapter?.notifyDataSetChanged()
                 }
-                .onError { })
+                .onError { toast("银行卡列表加载失败：$it") })
     }
 
     override fun afterCreate(savedInstanceState: Bundle?) {
