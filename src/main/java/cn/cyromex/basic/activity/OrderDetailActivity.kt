@@ -1,6 +1,7 @@
 package cn.cyromex.basic.activity
 
 import android.view.View
+import android.widget.Toast
 import cn.cyromex.basic.json.OrderDetailMsg
 import com.common.utils.tools.ImagePicker
 
@@ -12,7 +13,7 @@ class OrderDetailActivity {
         override fun onClick(view: View) {
             // ord_num is read when the view is clicked, not when the listener is built.
             ImagePicker.copyText(bean.ord_num.toString())
-            toast("复制成功！")
+            Toast.makeText(view.context, "复制成功！", Toast.LENGTH_SHORT).show()
         }
     }
 }
