@@ -52,7 +52,7 @@ class PaperInvoiceActivity : BaseActivity() {
         setActionBar("申请发票")
         CityTool.initJsonData(this@PaperInvoiceActivity)
         area_invoice_address.onClick {
-            (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+            imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
             CityTool.showPickerView(this@PaperInvoiceActivity) {
                 resultCityList = it
                 choose_area_invoice.text = "${it[0].name} ${it[1].name} ${it[2].name}"
