@@ -18,6 +18,7 @@ import com.common.android.util.LogUtil
 import com.common.android.util.PermissionUtil
 import com.igexin.sdk.PushManager
 import com.library.xlib.tool.PreferenceTool
+import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.GlobalScope
@@ -52,8 +53,8 @@ open class SplashActivity ()  : BaseActivity(){
                         Dool.constant.uploadLocationInterval = it.msg.location_time.toInt()
                     }
                 } else {
-                    // A failed resource load still goes on to login; only timeouts and refused
-                    // connections end startup.
+                    // A failed resource load still goes on to login; only timeouts, refused
+                    // connections and other IO errors end startup.
                     toast("资源库加载失败")
                 }
 
@@ -72,6 +73,9 @@ open class SplashActivity ()  : BaseActivity(){
                 LogUtil.error("服务器响应超时，请稍后重试")
                 finish()
             } catch (e: ConnectException) {
+                LogUtil.error("服务器响应超时，请稍后重试")
+                finish()
+            } catch (e: IOException) {
                 LogUtil.error("服务器响应超时，请稍后重试")
                 finish()
             }
