@@ -52,6 +52,7 @@ class TakeVideoActivity : BaseActivity() {
                     if (i >= maxTime) {
                         toast("达到录制时间限制")
                         stopView(true)
+                        isCancel = false
                     }
                 }
 
