@@ -57,6 +57,7 @@ class VerifyIdentityActivity : BaseActivity() {
                         // Every failure path dismisses the dialog, and the screen stays open for a
                         // retry.
                         loadingDialog.dismiss()
+                        toast("认证失败：$info")
                         LogUtil.d("失败：$info")
                     }
 
