@@ -19,7 +19,7 @@ class WebViewActivity : BaseActivity() {
         val webView = findViewById<WebView>(R.id.webview)
         webView.settings.apply {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             loadWithOverviewMode = true
             useWideViewPort = true
