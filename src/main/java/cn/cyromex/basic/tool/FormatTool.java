@@ -23,13 +23,18 @@ public final class FormatTool {
         StringBuilder sb = new StringBuilder();
         for (ChooseMultiTypeActivity.ChooseMultiTypeInfo info : list) {
             Iterator it = ((Iterable) info.getChips()).iterator();
+            if (!it.hasNext()) {
+                continue;
+            }
             while (it.hasNext()) {
                 sb.append(((ChipItem) it.next()).getText() + "、");
             }
             sb.deleteCharAt(StringsKt.getLastIndex(sb));
             sb.append("/");
         }
-        sb.deleteCharAt(StringsKt.getLastIndex(sb));
+        if (sb.length() > 0) {
+            sb.deleteCharAt(StringsKt.getLastIndex(sb));
+        }
         String result = sb.toString();
         Intrinsics.checkExpressionValueIsNotNull((Object) result, "result.toString()");
         return result;
@@ -48,7 +53,7 @@ public final class FormatTool {
         if (StringsKt.contains((CharSequence) string, (CharSequence) ".00", false)) {
             return String.valueOf((int) (floatValue * 100.0f) / 100);
         }
-        return String.valueOf((int) (floatValue * 100.0f) / 100.0f);
+        return String.valueOf(Math.round(floatValue * 100.0f) / 100.0f);
     }
 
     public static String formatWeiAndVol(String leftWeight, String rightWeight, String leftVolume, String rightVolume) {
@@ -59,19 +64,19 @@ public final class FormatTool {
         if (Intrinsics.areEqual((Object) leftWeight, (Object) "0.00") && Intrinsics.areEqual((Object) rightWeight, (Object) "0.00") && Intrinsics.areEqual((Object) leftVolume, (Object) "0.00") && Intrinsics.areEqual((Object) rightVolume, (Object) "0.00")) {
             return "";
         }
-        if (Intrinsics.areEqual((Object) leftWeight, (Object) "0.00")) {
+        if (Intrinsics.areEqual((Object) rightWeight, (Object) "0.00") && Intrinsics.areEqual((Object) leftWeight, (Object) "0.00")) {
+            return formatUnit(leftVolume) + '-' + formatUnit(rightVolume) + "方";
+        } else if (Intrinsics.areEqual((Object) leftWeight, (Object) "0.00")) {
             return formatUnit(rightWeight) + "吨/" + formatUnit(leftVolume) + '-' + formatUnit(rightVolume) + "方";
         } else if (Intrinsics.areEqual((Object) rightWeight, (Object) "0.00")) {
             return formatUnit(leftWeight) + "吨/" + formatUnit(leftVolume) + '-' + formatUnit(rightVolume) + "方";
-        } else if (Intrinsics.areEqual((Object) rightWeight, (Object) "0.00") && Intrinsics.areEqual((Object) leftWeight, (Object) "0.00")) {
-            return formatUnit(leftVolume) + '-' + formatUnit(rightVolume) + "方";
         } else {
-            if (Intrinsics.areEqual((Object) leftVolume, (Object) "0.00")) {
+            if (Intrinsics.areEqual((Object) leftVolume, (Object) "0.00") && Intrinsics.areEqual((Object) rightVolume, (Object) "0.00")) {
+                return formatUnit(leftWeight) + '-' + formatUnit(rightWeight) + "吨";
+            } else if (Intrinsics.areEqual((Object) leftVolume, (Object) "0.00")) {
                 return formatUnit(leftWeight) + '-' + formatUnit(rightWeight) + "吨/" + formatUnit(rightVolume) + "方";
             } else if (Intrinsics.areEqual((Object) rightVolume, (Object) "0.00")) {
                 return formatUnit(leftWeight) + '-' + formatUnit(rightWeight) + "吨/" + formatUnit(leftVolume) + "方";
-            } else if (Intrinsics.areEqual((Object) leftVolume, (Object) "0.00") && Intrinsics.areEqual((Object) rightVolume, (Object) "0.00")) {
-                return formatUnit(leftWeight) + '-' + formatUnit(rightWeight) + "吨";
             } else if (Intrinsics.areEqual((Object) leftWeight, (Object) "0.00") && Intrinsics.areEqual((Object) leftVolume, (Object) "0.00")) {
                 return formatUnit(rightWeight) + "吨/" + formatUnit(rightVolume) + "方";
             } else if (Intrinsics.areEqual((Object) leftWeight, (Object) "0.00") && Intrinsics.areEqual((Object) rightVolume, (Object) "0.00")) {

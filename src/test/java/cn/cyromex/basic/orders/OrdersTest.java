@@ -124,11 +124,18 @@ public class OrdersTest {
     @Test
     public void aCalledLoadStillOpenOpensTheProgramsDetail() {
         login("13800000001");
+        for (com.alibaba.fastjson.JSONObject order : server.get().store().orders) {
+            order.put("cargo_weight", "2.10");
+            order.put("cargo_volume", "0.00");
+        }
         BrowsingHistoryActivity screen = Robolectric.buildActivity(BrowsingHistoryActivity.class).setup().get();
         RecyclerView calls = screen.findViewById(R.id.browsing_history_recycler_view);
         waitFor(() -> calls.getAdapter().getItemCount() == 2);
         calls.measure(1000, 2000);
         calls.layout(0, 0, 1000, 2000);
+        // 2.10 t and no volume: the weight alone, to the hundredth
+        String goods = ((TextView) calls.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.transport_message)).getText().toString();
+        assertTrue(goods, goods.endsWith(" 2.1-2.1吨"));
         for (int i = 0; i < 2; i++) click(calls.findViewHolderForAdapterPosition(i).itemView);
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(GrabOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
