@@ -68,7 +68,9 @@ public final class ImageTool {
             File f = new File(path);
             BitmapFactory.Options opt = new BitmapFactory.Options();
             opt.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            return BitmapFactory.decodeStream(new FileInputStream(f), null, opt);
+            try (FileInputStream in = new FileInputStream(f)) {
+                return BitmapFactory.decodeStream(in, null, opt);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
