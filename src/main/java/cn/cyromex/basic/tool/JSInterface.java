@@ -23,7 +23,7 @@ public final class JSInterface {
         Activity activity = this.activity;
         StringBuilder builder = new StringBuilder().append(text).append("?uid=");
         UserInfoMsg.MsgBean userInfo = UserSession.INSTANCE.getUserBean();
-        shareUtil.share(activity, builder.append(userInfo != null ? userInfo.getId() : null).toString());
+        shareUtil.share(activity, userInfo != null ? builder.append(userInfo.getId()).toString() : text);
     }
 
     public JSInterface(Activity activity) {
