@@ -44,22 +44,28 @@ class MediaUtils(private val activity: Activity) : SurfaceHolder.Callback {
         if (isRecording) return
         val holder = surfaceView?.holder ?: return
         val recorder = MediaRecorder()
-        camera?.let {
-            it.unlock()
-            recorder.setCamera(it)
+        try {
+            camera?.let {
+                it.unlock()
+                recorder.setCamera(it)
+            }
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
+            if (recorderType == 1) {
+                recorder.setVideoSource(MediaRecorder.VideoSource.CAMERA)
+                recorder.setProfile(CamcorderProfile.get(cameraIndex(), CamcorderProfile.QUALITY_HIGH))
+                recorder.setPreviewDisplay(holder.surface)
+            } else {
+                recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            }
+            recorder.setOutputFile(targetFilePath)
+            recorder.prepare()
+            recorder.start()
+        } catch (e: Exception) {
+            recorder.release()
+            camera?.lock()
+            throw e
         }
-        recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
-        if (recorderType == 1) {
-            recorder.setVideoSource(MediaRecorder.VideoSource.CAMERA)
-            recorder.setProfile(CamcorderProfile.get(cameraIndex(), CamcorderProfile.QUALITY_HIGH))
-            recorder.setPreviewDisplay(holder.surface)
-        } else {
-            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-        }
-        recorder.setOutputFile(targetFilePath)
-        recorder.prepare()
-        recorder.start()
         this.recorder = recorder
         isRecording = true
     }
@@ -67,13 +73,14 @@ class MediaUtils(private val activity: Activity) : SurfaceHolder.Callback {
     /** Stops the recording and keeps its file. */
     fun stopRecordSave() {
         if (!isRecording) return
-        recorder?.run {
-            stop()
-            release()
+        try {
+            recorder?.stop()
+        } finally {
+            recorder?.release()
+            recorder = null
+            camera?.lock()
+            isRecording = false
         }
-        recorder = null
-        camera?.lock()
-        isRecording = false
     }
 
     fun deleteTargetFile() {
