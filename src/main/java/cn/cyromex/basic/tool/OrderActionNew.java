@@ -1133,8 +1133,9 @@ public final class OrderActionNew {
           if (apiTool.isFalse(value))
             flag = 1; 
         } 
-        // The plain delete button is always present for completed orders.
-        list.add(new Constant.OrderBtnAction("删除订单", (Function0)new DeleteOrderAction(order, cb), 0, 4, null));
+        // The plain delete button is used when no review is pending.
+        if (flag == 0)
+          list.add(new Constant.OrderBtnAction("删除订单", (Function0)new DeleteOrderAction(order, cb), 0, 4, null));
         if (flag != 0) {
           // The delete and review buttons below are added only when this user's review is still
           // pending.
