@@ -100,6 +100,7 @@ class AddDriverInformationActivity : BaseActivity() {
 
                 override fun onError(info: String) {
                     LogUtil.error("上传失败：$info")
+                    toast("上传失败 $info")
                 }
             })
 
