@@ -108,15 +108,17 @@ class AddTrucksInformationActivity : BaseActivity() {
 
                             override fun onError(info: String) {
                                 LogUtil.d("失败：$info")
+                                runOnUiThread { toast("上传失败 $info") }
                             }
 
                         })
                     }
 
-                    // On upload failure the chain stops with only a log entry: nothing is
-                    // submitted and no toast is shown.
+                    // On upload failure the chain stops with a log entry and a toast: nothing is
+                    // submitted.
                     override fun onError(info: String) {
                         LogUtil.d("失败：$info")
+                        runOnUiThread { toast("上传失败 $info") }
                     }
                 })
             }else {
