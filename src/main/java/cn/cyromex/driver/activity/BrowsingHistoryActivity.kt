@@ -125,6 +125,7 @@ class BrowsingHistoryActivity : BaseActivity() {
 
     private fun searchHistory() {
         list.clear()
+        find<RecyclerView>(R.id.browsing_history_recycler_view).adapter?.notifyDataSetChanged()
         NetCreator.getBrowsingHistory(haveCalled, page, number, MsgCallBack<BrowsingHistoryMsg>().onSuccess { msg ->
             list.clear()
             list.addAll(msg.msg.list)
