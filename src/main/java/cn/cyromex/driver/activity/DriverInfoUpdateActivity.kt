@@ -120,6 +120,7 @@ class DriverInfoUpdateActivity : BaseActivity() {
                     override fun onError(info: String) {
 
                         LogUtil.d("上传失败 " + info)
+                        runOnUiThread { toast("上传失败 " + info) }
                     }
                 })
             }
