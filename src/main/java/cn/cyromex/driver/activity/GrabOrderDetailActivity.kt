@@ -1,6 +1,7 @@
 package cn.cyromex.driver.activity
 
 import android.os.Bundle
+import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 
@@ -155,6 +156,8 @@ class GrabOrderDetailActivity : BaseActivity() {
                         // A company_name that is not a String shows as an empty text.
                         companyInfo = (it.msg.company_name as? String) ?: ""
                         findViewById<TextView>(R.id.god_verify_info).text = companyInfo
+                        findViewById<TextView>(R.id.god_verify_info).visibility =
+                                if (companyInfo.isEmpty()) View.GONE else View.VISIBLE
                     }
                     .onError {
                         toast("获取货主详细信息失败：$it")
