@@ -61,6 +61,7 @@ class MyTrucksActivity : BaseActivity() {
                             look_over_immediately.text = "立即查看"
                             holder.itemView.onClick {
                                 list.clear()
+                                this@MyTrucksActivity.truck_list_recycler_view.adapter?.notifyDataSetChanged()
                                 // The item is posted as an event and its id is also passed as an
                                 // extra when the check screen starts.
                                 EventBusHelper.postSticky(XMsg.TrucksInfoCheck(item))
@@ -71,6 +72,7 @@ class MyTrucksActivity : BaseActivity() {
                             look_over_immediately.text = "修改"
                             holder.itemView.onClick {
                                 list.clear()
+                                this@MyTrucksActivity.truck_list_recycler_view.adapter?.notifyDataSetChanged()
                                 EventBusHelper.postSticky(XMsg.TrucksInfoCheck(item))
                                 startActivity<TruckInfoCheckActivity>("id" to item.id)
                             }
