@@ -82,6 +82,7 @@ class TruckInfoCheckActivity : BaseActivity()
 						override fun onError(info: String)
 						{
 							LogUtil.d("失败："+info)
+							runOnUiThread { toast("提交失败 "+info) }
 						}
 					})
 				}else if(truckImagePath==""&&licenseImagePath!=""){
@@ -96,6 +97,7 @@ class TruckInfoCheckActivity : BaseActivity()
 						override fun onError(info: String)
 						{
 							LogUtil.d("失败："+info)
+							runOnUiThread { toast("提交失败 "+info) }
 						}
 					})
 				}else{
@@ -107,13 +109,18 @@ class TruckInfoCheckActivity : BaseActivity()
 							{
 								override fun onSuccess(key2: String) = update(key, key2)
 
-								override fun onError(info: String) = LogUtil.d("失败："+info)
+								override fun onError(info: String)
+								{
+									LogUtil.d("失败："+info)
+									runOnUiThread { toast("提交失败 "+info) }
+								}
 							})
 						}
 
 						override fun onError(info: String)
 						{
 							LogUtil.d("失败："+info)
+							runOnUiThread { toast("提交失败 "+info) }
 						}
 					})
 				}
