@@ -30,6 +30,8 @@ public class AddNewBranchAdapter extends BaseQuickAdapter<WeakHashMap<String, St
         // The first row hides its delete link, so the first contact cannot be removed from here.
         if (helper.getLayoutPosition() == 0) {
             helper.setGone(R.id.tv_delete_link_man, false);
+        } else {
+            helper.setGone(R.id.tv_delete_link_man, true);
         }
         helper.addOnClickListener(R.id.tv_delete_link_man);
     }
