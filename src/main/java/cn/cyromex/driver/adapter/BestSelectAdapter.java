@@ -91,8 +91,10 @@ public class BestSelectAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
      */
     public void addCheckedData(Integer value) {
         // couldInvert has no setter and stays false, so a checked value is never removed here.
-        if (checkedList.contains(value) && couldInvert) {
-            checkedList.remove(value);
+        if (checkedList.contains(value)) {
+            if (couldInvert) {
+                checkedList.remove(value);
+            }
         } else {
             // max -1 adds with no limit, max 1 replaces the single choice, and a full list shows a
             // toast and keeps its choices.
