@@ -41,10 +41,12 @@ public class CityAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
             helper.setTextColor(R.id.tv_city, Color.BLACK);
         }
 
-        // Only type 1 makes the marked row white; other types leave backgrounds as they are.
+        // Only type 1 makes the marked row white and clears the others; other types leave backgrounds as they are.
         if (backType == 1) {
             if (backgroundPositon == helper.getLayoutPosition()) {
                 helper.setBackgroundColor(R.id.tv_city, Color.parseColor("#FFFFFF"));
+            } else {
+                helper.setBackgroundColor(R.id.tv_city, Color.TRANSPARENT);
             }
         }
         helper.addOnClickListener(R.id.tv_city);
