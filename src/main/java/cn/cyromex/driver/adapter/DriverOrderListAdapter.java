@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import java.math.BigDecimal;
+
 import cn.cyromex.driver.R;
 import cn.cyromex.driver.json.OrderMsg;
 import cn.cyromex.driver.util.AppUtil;
@@ -35,18 +37,18 @@ public class DriverOrderListAdapter extends BaseQuickAdapter<OrderMsg.ListBean, 
         helper.setText(R.id.tv_arrival_place, bean.getAim_city_name());
         helper.setText(R.id.tv_arrival_place_range, bean.getAim_county_name());
 
-        double freight;
+        BigDecimal freight;
         // koudian_money is added to give_driver only when the flag is "1". For example, "100" and
         // "5.5" give 105.5. Both strings must parse as doubles or parseDouble throws. Double
         // concatenation prints 100 as "100.0".
         if ("1".equals(bean.getIs_show_koudian_money())) {
-            freight = Double.parseDouble(bean.getGive_driver()) + Double.parseDouble(bean.getKoudian_money());
+            freight = BigDecimal.valueOf(Double.parseDouble(bean.getGive_driver())).add(BigDecimal.valueOf(Double.parseDouble(bean.getKoudian_money())));
         } else {
-            freight = Double.parseDouble(bean.getGive_driver());
+            freight = BigDecimal.valueOf(Double.parseDouble(bean.getGive_driver()));
         }
 
-        helper.setText(R.id.tv_original_freight, "¥" + freight);
-        helper.setText(R.id.tv_tip1, "运费：" + freight + "元");
+        helper.setText(R.id.tv_original_freight, "¥" + freight.toPlainString());
+        helper.setText(R.id.tv_tip1, "运费：" + freight.toPlainString() + "元");
 
         if ("1".equals(bean.getIs_incra_city()) && "2".equals(bean.getIs_need_invoice())) {
             helper.setText(R.id.tv_tip2, "货物类型：" + bean.getCargo_type());
@@ -59,6 +61,8 @@ public class DriverOrderListAdapter extends BaseQuickAdapter<OrderMsg.ListBean, 
         if ("2".equals(bean.getState()) && "2".equals(bean.getIs_driver_confirm())) {
             helper.setText(R.id.btn1, "确认接单");
             helper.setText(R.id.btn2, "拒绝接单");
+            helper.setGone(R.id.btn2, true);
+            helper.setGone(R.id.btn3, false);
         }
 
         if ("2".equals(bean.getState()) && "1".equals(bean.getIs_driver_confirm())) {
