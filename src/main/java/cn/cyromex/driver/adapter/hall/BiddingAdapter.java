@@ -86,6 +86,8 @@ public class BiddingAdapter extends BaseQuickAdapter<BiddingMsg.ListBean, Biddin
                 }
             }.start();
             countDownMap.put(helper.getView(R.id.tv_time).hashCode(), helper.countDownTimer);
+        } else {
+            helper.setText(R.id.tv_time, "招标已结束");
         }
         ImageView ivHead = (ImageView) helper.getView(R.id.iv_head_img);
         ImageUtils.loadWithDefault(item.getShipper_headimg(), ivHead, mContext);
