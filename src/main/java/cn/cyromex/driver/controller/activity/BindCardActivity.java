@@ -152,6 +152,7 @@ public class BindCardActivity extends LineBaseActivity {
                             @Override
                             public void onError(String error) {
                                 showLoading(false);
+                                SunsToastUtils.showCenterShortToast("图片上传失败");
                             }
                         });
                     }
@@ -169,7 +170,9 @@ public class BindCardActivity extends LineBaseActivity {
                     @Override
                     public void onSuccess(String response) {
                         String cardNum = JSON.parseObject(response).getJSONObject("msg").getString("card_num");
-                        etCardNum.setText(cardNum);
+                        if (!TextUtils.isEmpty(cardNum)) {
+                            etCardNum.setText(cardNum);
+                        }
                     }
 
                     @Override
