@@ -41,8 +41,8 @@ public class CarStickerActivity extends LineBaseActivity {
     TextView tvSubmit;
 
     /**
-     * Parsed from the "carSticker" extra or loaded from the server. submit() reads it, so it must
-     * be set before the button is used.
+     * Parsed from the "carSticker" extra or loaded from the server. submit() reads it and does
+     * nothing until it is set.
      */
     private CarSticker carSticker;
 
@@ -94,6 +94,7 @@ public class CarStickerActivity extends LineBaseActivity {
     @OnClick(R.id.tv_submit)
     public void submit(View v) {
         if (AntiShakeUtils.isInvalidClick(v)) return;
+        if (carSticker == null) return;
         // State "2" means an application is already being handled, so only a notice is shown and
         // no dialog opens.
         if ("2".equals(carSticker.getCar_sticker().getCheck_state())) {
