@@ -176,6 +176,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         loading = false;
     }
 
+    /** The page asked for did not arrive; binding the last row again asks for it again. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     /** No more pages: load-more stays off until setNewData. */
     public void loadMoreEnd() {
         loading = false;

@@ -170,6 +170,10 @@ public class ChooseBranchesActivity extends LineBaseActivity {
 
                     @Override
                     public void onFail(boolean isNetError, Object data) {
+                        if (page > 1) {
+                            page--;
+                            chooseSunsBranchAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
