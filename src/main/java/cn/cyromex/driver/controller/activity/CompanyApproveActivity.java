@@ -372,6 +372,7 @@ public class CompanyApproveActivity extends LineBaseActivity {
                             @Override
                             public void onError(String errorMsg) {
                                 showLoading(false);
+                                SunsToastUtils.showCenterShortToast("图片上传失败，请重试");
                             }
                         });
             }
