@@ -245,7 +245,7 @@ public class EditLineActivity extends LineBaseActivity {
         }
         // A price of exactly "0.00" is shown as 面议.
         tvPriceOfTon.setText("0.00".equals(myLineMsg.getPrice_of_ton()) ? "面议" : myLineMsg.getPrice_of_ton());
-        tvPriceOfCube.setText(!"0.00".equals(myLineMsg.getPrice_of_ton()) ? myLineMsg.getPrice_of_cube() : "面议");
+        tvPriceOfCube.setText("0.00".equals(myLineMsg.getPrice_of_cube()) ? "面议" : myLineMsg.getPrice_of_cube());
 
         tvNote.setText(myLineMsg.getMark());
 
@@ -716,6 +716,8 @@ public class EditLineActivity extends LineBaseActivity {
                     mDistance = String.valueOf(distance);
                     //跳转到提交
                     submit();
+                } else {
+                    SunsToastUtils.showCenterShortToast("距离计算失败，请重试");
                 }
             }
         });
