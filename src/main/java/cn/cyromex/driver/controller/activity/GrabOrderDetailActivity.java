@@ -571,6 +571,7 @@ public class GrabOrderDetailActivity extends LineBaseActivity {
         }
         // The deal-state check is keyed by oid, while loading and grabbing use the order number.
         Api.get_driver_is_could_deal_order_state(oid)
+                .as(this.getAutoDispose())
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) mContext) {
                     @Override
                     public void onSuccess(String s) {
