@@ -115,6 +115,16 @@ public class HomeActivity extends LineBaseActivity {
         LocationSDKUtil.initLocationSdk(this);
     }
 
+    private SunsFragment findGrabOrderFragment(int nth) {
+        int count = 0;
+        for (Object f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof GrabOrderFragment && count++ == nth) {
+                return (SunsFragment) f;
+            }
+        }
+        return null;
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -180,8 +190,8 @@ public class HomeActivity extends LineBaseActivity {
         } else {
             // 这里库已经做了Fragment恢复,所有不需要额外的处理了, 不会出现重叠问题
             // 这里我们需要拿到mFragments的引用
-            mFragments[GRAB_ORDER] = (SunsFragment) findFragment;
-            mFragments[FIND_SPECIAL_LINE] = findFragment(GrabOrderFragment.class);
+            mFragments[GRAB_ORDER] = findGrabOrderFragment(0);
+            mFragments[FIND_SPECIAL_LINE] = findGrabOrderFragment(1);
             mFragments[DRIVER_ORDER_LIST] = findFragment(OrderListFragment.class);
             mFragments[DRIVER_PERSON] = findFragment(DriverPersonFragment.class);
             mFragments[SP_ORDER_LIST]=findFragment(SpOrderListFragment.class);
