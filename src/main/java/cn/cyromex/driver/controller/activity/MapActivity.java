@@ -374,6 +374,7 @@ public class MapActivity extends LineBaseActivity {
         // mapView is only set in initMap, so these lifecycle calls rely on onBindView having
         // already run.
         super.onDestroy();
+        LocationUtil.getInstance().stopLocalService();
         /*在activity执行onDestroy时执行mapView.onDestroy()，实现地图生命周期管理*/
         mapView.onDestroy();
     }
