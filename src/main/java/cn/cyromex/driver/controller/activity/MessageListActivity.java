@@ -138,6 +138,10 @@ public class MessageListActivity extends LineBaseActivity {
                     @Override
                     public void onFail(boolean unConnect, Object error) {
                         // A failure still ends the refresh indicator after 1000 ms.
+                        if (page > 1) {
+                            page -= 1;
+                            mAdapter.loadMoreFail();
+                        }
                         smartRefreshLayout.finishRefresh(1000);
                     }
                 });
