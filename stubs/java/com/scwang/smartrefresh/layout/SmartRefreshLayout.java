@@ -82,6 +82,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Ends the refresh at once, whether or not it succeeded. */
+    @Override
+    public SmartRefreshLayout finishRefresh(boolean success) {
+        return finishRefresh(0);
+    }
+
     @Override
     public SmartRefreshLayout finishLoadMore() {
         loadingMore = false;

@@ -75,6 +75,12 @@ public class MoneyRecordActivity extends LineBaseActivity {
 
                     @Override
                     public void onFail(boolean unConnect, Object error) {
+                        if(page == 1){
+                            smartRefreshLayout.finishRefresh(false);
+                        }else {
+                            page -= 1;
+                            mAdapter.loadMoreFail();
+                        }
 
                     }
                 });
