@@ -114,7 +114,7 @@ public class MyBranchActivity extends LineBaseActivity {
                     }
 
                     @Override public void onFail(boolean netConnect, Object data) {
-
+                        srlMyBranchList.finishRefresh(false);
                     }
                 });
     }
@@ -143,6 +143,7 @@ public class MyBranchActivity extends LineBaseActivity {
                                         // The row is removed only after the server confirms.
                                         // position is the value captured when the row was tapped.
                                         Api.deleteBranch(myBranchAdapter.getItem(position).getTpon_num())
+                                                .as(MyBranchActivity.this.getAutoDispose())
                                                 .subscribe(new LoadingObserver<String>((LineBaseActivity) mContext) {
                                                     @Override public void onSuccess(String s) {
                                                         SunsToastUtils.showCenterShortToast("删除成功");
