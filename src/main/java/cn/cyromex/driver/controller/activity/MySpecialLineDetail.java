@@ -328,6 +328,7 @@ public class MySpecialLineDetail extends LineBaseActivity {
 
     @OnClick({R.id.tv_start_check_location, R.id.tv_arrived_start_check_location})
     public void showRoute(View view) {
+        if (msg == null) return;
         switch (view.getId()) {
             case R.id.tv_start_check_location:
                 AppUtil.showRoute(mContext, msg.getStart_info(), msg.getStart_lat(), msg.getStart_lng());
@@ -368,6 +369,7 @@ public class MySpecialLineDetail extends LineBaseActivity {
     @OnClick(R.id.cl_company)
     void gotoCompany(View view) {
         if (AntiShakeUtils.isInvalidClick(view)) return;
+        if (msg == null) return;
         Intent intent = new Intent(mContext, CompanyNameCardActivity.class);
         intent.putExtra("company_num", companyNum);
         intent.putExtra("head_img", msg.getCarrier_headimg());
