@@ -736,11 +736,11 @@ public class OrderDetailActivity extends LineBaseActivity {
 
         //备注
         StringBuilder builder = new StringBuilder();
-        builder.append(msg.getMark()).append(" ");
+        builder.append(msg.getMark() == null ? "" : msg.getMark()).append(" ");
         if ("1".equals(msg.getIs_need_return())) {
             builder.append("需返程").append(" ");
         }
-        builder.append(msg.getRental_truck_other_para()).append(" ");
+        builder.append(msg.getRental_truck_other_para() == null ? "" : msg.getRental_truck_other_para()).append(" ");
         tvMark.setText(builder.toString());
 
         // Trimming ignores the separator spaces, so the remark row is hidden when every part is
@@ -752,7 +752,9 @@ public class OrderDetailActivity extends LineBaseActivity {
 
         // load_date_end is shown here first and replaced by "立即用车" below for intra-city orders
         // without invoice, so the override must stay after this line.
-        tvTongchengTime.setText(TimeUtils.millis2String(Long.valueOf(msg.getLoad_date_end()) * 1000L, "yyyy/MM/dd HH:mm"));
+        if (!TextUtils.isEmpty(msg.getLoad_date_end())) {
+            tvTongchengTime.setText(TimeUtils.millis2String(Long.valueOf(msg.getLoad_date_end()) * 1000L, "yyyy/MM/dd HH:mm"));
+        }
 
         if ("1".equals(msg.getIs_incra_city())) {
             llTongchengTime.setVisibility(View.VISIBLE);
@@ -838,7 +840,7 @@ public class OrderDetailActivity extends LineBaseActivity {
     @OnClick(R.id.iv_form_image)
     void showpic(View v) {
         // Taps that isInvalidClick rejects are ignored, in this and every click handler below.
-        if (AntiShakeUtils.isInvalidClick(v)) {
+        if (AntiShakeUtils.isInvalidClick(v) || msg == null) {
             return;
         }
         new XPopup.Builder(mContext)
@@ -864,7 +866,7 @@ public class OrderDetailActivity extends LineBaseActivity {
 
     @OnClick(R.id.rl_order_detail_agreement)
     void gotoAgreement(View v) {
-        if (AntiShakeUtils.isInvalidClick(v)) {
+        if (AntiShakeUtils.isInvalidClick(v) || msg == null) {
             return;
         }
         // The agreement opens only after a driver or carrier has confirmed; otherwise a toast is
@@ -878,9 +880,9 @@ public class OrderDetailActivity extends LineBaseActivity {
         }
     }
 
-    @OnClick(2131297689)
+    @OnClick(R.id.tv_move_detail)
     void gotoMove(View v) {
-        if (AntiShakeUtils.isInvalidClick(v)) {
+        if (AntiShakeUtils.isInvalidClick(v) || msg == null) {
             return;
         }
         // start_time is in seconds. Without it there is no trajectory to show.
