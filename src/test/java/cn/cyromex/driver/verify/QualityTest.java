@@ -4,6 +4,7 @@ import static cn.cyromex.driver.verify.Screens.pickPicture;
 import static cn.cyromex.driver.verify.Screens.tap;
 import static cn.cyromex.driver.verify.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.os.Looper;
@@ -72,6 +73,7 @@ public class QualityTest {
 
         tap(form, R.id.quality_ensure_btn);
         until(form::isFinishing);
+        assertNull(shadowOf(form).getNextStartedActivity()); // no second form over it
         assertEquals("2", Screens.profile().getString("check_state"));
         BackOffice.review(server.get());
         assertEquals("3", Screens.profile().getString("check_state"));

@@ -430,10 +430,9 @@ public class QualityActivity extends LineBaseActivity {
             return;
         }
 
-        if ("1".equals(AppUtil.getUserInfo().getIs_real())) {
-            startActivity(new Intent(mContext, QualityActivity.class));
-        } else {
+        if (!"1".equals(AppUtil.getUserInfo().getIs_real())) {
             AppUtil.showDialogVerify(mContext);
+            return;
         }
 
         // Keys are the request field names. "tranport_license_img" keeps the spelling used by
