@@ -109,7 +109,8 @@ public class RepairShopActivity extends LineBaseActivity {
         }
 
         // Coordinates go out as strings by concatenation, e.g. 31.25 becomes "31.25".
-        Api.getMaintenanceShopNearby(lat + "", lng + "", page)
+        final int requestPage = page;
+        Api.getMaintenanceShopNearby(lat + "", lng + "", requestPage)
                 .as(getAutoDispose()).subscribe(new LoadingObserver<String>((LineBaseActivity) mContext, showLoading) {
             @Override
             public void onSuccess(String data) {
@@ -117,7 +118,7 @@ public class RepairShopActivity extends LineBaseActivity {
                 });
                 // Page 1 comes from the first load or from pull-to-refresh. It replaces the data
                 // and ends the refresh animation, while later pages append and end load-more.
-                if (page == 1) {
+                if (requestPage == 1) {
                     repairShopAdapter.setNewData(parse.getMsg().getList());
                     sflRepairShop.finishRefresh();
                 } else {
@@ -133,7 +134,14 @@ public class RepairShopActivity extends LineBaseActivity {
             }
             @Override
             public void onFail(boolean needLogin, Object error) {
-
+                if (requestPage == 1) {
+                    sflRepairShop.finishRefresh();
+                } else {
+                    if (page == requestPage) {
+                        page = requestPage - 1;
+                    }
+                    repairShopAdapter.loadMoreFail();
+                }
             }
         });
 
@@ -178,8 +186,8 @@ public class RepairShopActivity extends LineBaseActivity {
         repairShopAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request because onSuccess reads page to decide
-                // between appending and replacing.
+                // The page is advanced before the request because initData reads page to request it
+                // and to decide between appending and replacing.
                 page = page + 1;
                 initData(false);
             }
