@@ -51,6 +51,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * auto-login, then ads or a direct jump to login, type choice or home.
  */
 public class SplashActivity extends LineBaseActivity {
+    private boolean mFromSetting;
+
     @Override
     protected void onBindView(Bundle savedInstanceState) {
         super.onBindView(savedInstanceState);
@@ -84,8 +86,9 @@ public class SplashActivity extends LineBaseActivity {
             @Override
             public void onAction(List<String> data) {
                 // A plain denial asks again at once; only a permanent denial opens settings, after
-                // which nothing here calls loadData again, since onResume only calls super.
+                // which onResume asks once more so loadData runs when it was granted there.
                 if (AndPermission.hasAlwaysDeniedPermission((Context) mContext, data)) {
+                    mFromSetting = true;
                     new PermissionSetting(mContext).showSetting(data);
                 } else {
                     initPermission();
@@ -103,6 +106,10 @@ public class SplashActivity extends LineBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (mFromSetting) {
+            mFromSetting = false;
+            initPermission();
+        }
     }
 
 
@@ -143,6 +150,10 @@ public class SplashActivity extends LineBaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                // A refused session has already logged out and opened the login screen.
+                if (!isFinishing()) {
+                    initAds("login");
+                }
             }
 
             @Override
@@ -217,23 +228,28 @@ public class SplashActivity extends LineBaseActivity {
                 startActivity(intent);
                 finish();
             } else {
-                if ("login".equals(name)) {
-                    // A stored LOGIN_TYPE means a type was chosen before, so go straight to login;
-                    // otherwise the type must be chosen first.
-                    if (SPUtils.getInstance().contains(SunsType.LOGIN_TYPE.name())) {
-                        ActivityUtils.startActivity(LoginActivity.class);
-                    } else {
-                        ActivityUtils.startActivity(ChooseTypeActivity.class);
-                    }
-                }
-                if ("home".equals(name)) {
-                    ActivityUtils.startActivity(HomeActivity.class);
-                }
-                // Finishing in every case keeps Back from returning to the splash; an unknown name
-                // only finishes.
-                finish();
+                openWithoutAds(name);
             }
-        });
+        }, e -> openWithoutAds(name));
+    }
+
+    /** No ads to show (or they failed to load): the route's screen opens at once. */
+    private void openWithoutAds(String name) {
+        if ("login".equals(name)) {
+            // A stored LOGIN_TYPE means a type was chosen before, so go straight to login;
+            // otherwise the type must be chosen first.
+            if (SPUtils.getInstance().contains(SunsType.LOGIN_TYPE.name())) {
+                ActivityUtils.startActivity(LoginActivity.class);
+            } else {
+                ActivityUtils.startActivity(ChooseTypeActivity.class);
+            }
+        }
+        if ("home".equals(name)) {
+            ActivityUtils.startActivity(HomeActivity.class);
+        }
+        // Finishing in every case keeps Back from returning to the splash; an unknown name
+        // only finishes.
+        finish();
     }
 
     @Override
