@@ -103,7 +103,7 @@ public class UpLoadCarStickerActivity extends LineBaseActivity {
 
                         @Override
                         public void onFail(boolean isNetworkError, Object data) {
-
+                            finish();
                         }
                     });
         }
@@ -193,6 +193,9 @@ public class UpLoadCarStickerActivity extends LineBaseActivity {
 
     @OnClick({R.id.demo1, R.id.demo2})
     public void showDemo(View view) {
+        if (carSticker == null) {
+            return;
+        }
         String img = "";
         switch (view.getId()) {
             case R.id.demo1:
