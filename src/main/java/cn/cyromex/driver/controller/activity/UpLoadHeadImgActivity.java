@@ -145,6 +145,7 @@ public class UpLoadHeadImgActivity extends LineBaseActivity {
                         @Override
                         public void onError(String errorInfo) {
                             showLoading(false);
+                            SunsToastUtils.showCenterLongToast("头像上传失败，请重试");
                         }
                     });
 
