@@ -55,6 +55,8 @@ public class UploadImageActivity extends LineBaseActivity {
     TextView tvSubmit;
     /** The upload keys, in the order the pictures were picked. */
     protected UploadImageAdapter mAdapter;
+    /** Uploads started and not yet done or failed. */
+    private int mPendingUploads;
 
     @Override
     public int setLayout() {
@@ -91,7 +93,8 @@ public class UploadImageActivity extends LineBaseActivity {
 
     /** Gets a key and token, uploads the file; its key joins the list once the upload is done. */
     private void upload(String path) {
-        // The loading dialog is shown from the token's arrival to the upload's end.
+        // The loading dialog is shown from the token's arrival to the end of the last upload.
+        mPendingUploads++;
         Api.getQiniuToken(1).as(getAutoDispose()).subscribe(new LoadingObserver<String>(this, false) {
             @Override
             public void onSuccess(String data) {
@@ -101,13 +104,13 @@ public class UploadImageActivity extends LineBaseActivity {
                 FileUploadUtil.getInstance().uploadImg(path, token.getKey(), token.getToken(), new FileUploadUtil.FileManagerCallback() {
                     @Override
                     public void onSuccess(String key) {
-                        showLoading(false);
+                        uploadDone();
                         mAdapter.addData(key);
                     }
 
                     @Override
                     public void onError(String msgError) {
-                        showLoading(false);
+                        uploadDone();
                         SunsToastUtils.showCenterShortToast("图片上传失败，请重试");
                     }
                 });
@@ -115,8 +118,15 @@ public class UploadImageActivity extends LineBaseActivity {
 
             @Override
             public void onFail(boolean isNetError, Object msg) {
+                uploadDone();
             }
         });
+    }
+
+    private void uploadDone() {
+        if (--mPendingUploads == 0) {
+            showLoading(false);
+        }
     }
 
     @OnClick(R.id.tv_submit)
