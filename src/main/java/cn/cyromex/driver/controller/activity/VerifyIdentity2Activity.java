@@ -130,6 +130,8 @@ public class VerifyIdentity2Activity extends LineBaseActivity {
                             } else {
                                 showError();
                             }
+                        } else {
+                            showError();
                         }
                     }
 
@@ -221,6 +223,7 @@ public class VerifyIdentity2Activity extends LineBaseActivity {
                     @Override
                     public void onError(final String imgUrl) {
                         showLoading(false);
+                        showError();
                     }
                 });
             }
@@ -228,6 +231,7 @@ public class VerifyIdentity2Activity extends LineBaseActivity {
             @Override
             public void onError(Throwable e) {
                 showLoading(false);
+                showError();
             }
 
             @Override
