@@ -305,7 +305,7 @@ public class VerifyIdentityActivity extends LineBaseActivity {
         // The loading indicator is hidden in both callbacks, so it cannot stay up after the SDK
         // answers.
         showLoading(true);
-        CDPDataApi.getInstance().callRealNameAuthApi(etName.getText().toString(), etCard.getText().toString(),
+        CDPDataApi.getInstance().callRealNameAuthApi(etName.getText().toString().trim(), etCard.getText().toString().trim(),
                 2, new CallBackListener() {
                     @Override
                     public void onSuccess(String data) {
