@@ -126,6 +126,7 @@ public class WithdrawalCredentialsViewModel extends BaseViewModel<WithdrawalCred
             // On success this closes the balance screen, the withdraw screen and this screen.
             // onComplete dismisses the loading dialog.
             SunsToastUtils.showCenterShortToast("提现申请成功，预计1-3个工作日到账");
+            uc.submitSucesssEvent.call();
 
             ActivityUtils.finishActivity(BalanceCountActivity.class);
             ActivityUtils.finishActivity(WithDrawalActivity.class);
