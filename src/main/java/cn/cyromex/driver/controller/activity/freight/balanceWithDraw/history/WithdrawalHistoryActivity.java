@@ -93,7 +93,12 @@ public class WithdrawalHistoryActivity extends LineBaseActivity {
 
                     @Override
                     public void onFail(boolean unfold, Object t) {
-
+                        if (page == 1) {
+                            smartRefreshLayout.finishRefresh();
+                        } else {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
