@@ -103,7 +103,7 @@ public class CollectionWithDrawlTypeViewModel extends BaseViewModel<CollectionWi
             BasicMsg<BankMsg> msg = JSON.parseObject(s, new TypeReference<BasicMsg<BankMsg>>() {
             });
             // The parsed msg may be null; the activity observer skips null.
-            bankCardLiveData.postValue(msg.getMsg());
+            bankCardLiveData.postValue(msg == null ? null : msg.getMsg());
         }, throwable -> {
             getUC().getDismissDialogEvent().call();
         }, () -> {
