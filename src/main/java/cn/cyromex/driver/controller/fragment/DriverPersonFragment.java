@@ -321,6 +321,8 @@ public class DriverPersonFragment extends SunsFragment {
                 list.add(new MenuBean(R.drawable.sijidanganicon, ("3".equals(userInfo.getCheck_state()) ? "司机档案" : "司机入驻"), ""));
                 if ("3".equals(userInfo.getCheck_state())) {
                     tvIdentification.setText("车辆认证");
+                } else {
+                    tvIdentification.setText("个人认证");
                 }
                 tvChangeType.setText("切换专线");
             } else {
@@ -613,12 +615,13 @@ public class DriverPersonFragment extends SunsFragment {
 
     /**
      * Flips the type field between 3 and 2 and logs in again with the stored auth code. The field
-     * is set once when the fragment is created, and it changes only here. The new type is written
-     * to preferences only after the server accepts it.
+     * is read again from preferences before each flip, and it changes only here. The new type is
+     * written to preferences only after the server accepts it.
      */
     private void changetype() {
 
         // Toggle between driver (3) and carrier (2) and log in again with the new type
+        type = SPUtils.getInstance().getInt(SunsType.LOGIN_TYPE.name(), 3);
         if (type == 3) {
             type = 2;
         } else {
