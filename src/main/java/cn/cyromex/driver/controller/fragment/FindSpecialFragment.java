@@ -206,6 +206,10 @@ public class FindSpecialFragment extends SunsFragment {
                         // This stops the refresh spinner even when the request fails, so
                         // pull-to-refresh does not hang.
                         smartRefreshLayout.finishRefresh();//解决终止刷新问题
+                        if (page > 1) {
+                            page = page - 1;
+                            findSpecialAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
