@@ -261,6 +261,10 @@ public class GrabOrderFragment extends SunsFragment {
                         // The delay is in milliseconds, so the refresh header stays for one
                         // second.
                         sfl.finishRefresh(1000);
+                        if (page > 1) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -675,6 +679,7 @@ public class GrabOrderFragment extends SunsFragment {
                 // dialog.
                 Map<String, String> data = (Map<String, String>) eventMessage.getData();
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 initData(true);
                 // The event arrives as a sticky event; removing it here stops it from being
