@@ -112,7 +112,12 @@ public class MyLineFragment extends SunsFragment {
 
             @Override
             public void onFail(boolean flag, Object data) {
-
+                if (page == 1) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    page--;
+                    myLineAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -171,7 +176,9 @@ public class MyLineFragment extends SunsFragment {
                                 public void onSuccess(String data) {
                                     SunsToastUtils.showCenterShortToast("刷新成功");
                                     TextView timemTv = (TextView) adapter.getViewByPosition(position, R.id.tv_time_minutes_ago);
-                                    timemTv.setText("刚刚");
+                                    if (timemTv != null) {
+                                        timemTv.setText("刚刚");
+                                    }
                                 }
 
                                 @Override
