@@ -195,7 +195,7 @@ public class ReleaseLineFragment extends SunsFragment {
         @Override
         public void run() {
             if (TextUtils.isEmpty(etMoney1.getText().toString()) && !TextUtils.isEmpty(etMoney2.getText().toString())) {
-                etMoney1.setText((Integer.parseInt(etMoney2.getText().toString()) * 3) + "");
+                etMoney1.setText((int) Math.ceil(Double.valueOf(etMoney2.getText().toString()) * 3) + "");
             }
         }
     };
@@ -673,6 +673,8 @@ public class ReleaseLineFragment extends SunsFragment {
 
                         mStartTpons = "";
                         mArrivedTpons = "";
+                        mPubStartTponid = null;
+                        mPubArrivedTponid = null;
                         mMarks.clear();
 
                         SunsToastUtils.showCenterShortToast("发布成功！");
@@ -702,6 +704,7 @@ public class ReleaseLineFragment extends SunsFragment {
                 // the result fills the start side (0) or the arrival side (any other value).
                 if (flagSelectBranch == 0) {
                     mStartTpons = "";
+                    mPubStartTponid = null;
                     String tponName = mTponListMsg.getTpon_name();
                     mStartTpons = mTponListMsg.getTpon_num();
                     mStartLat = mTponListMsg.getAddr_lat();
@@ -714,6 +717,7 @@ public class ReleaseLineFragment extends SunsFragment {
                     tvStartBranch.setText(tponName);
                 } else {
                     mArrivedTpons = "";
+                    mPubArrivedTponid = null;
                     String tponName = mTponListMsg.getTpon_name();
                     mArrivedTpons = mTponListMsg.getTpon_num();
                     mArrivedLat = mTponListMsg.getAddr_lat();
