@@ -77,8 +77,10 @@ public class DriverWaybillTest {
         return server.get().store().byId(server.get().store().orders, id);
     }
 
+    /** The page of that type in the tab's pager, whose pages are the pager fragment's children. */
     private static View child(Fragment parent, Class<?> type) {
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
+        for (Fragment pager : parent.getChildFragmentManager().getFragments())
+            for (Fragment f : pager.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
         throw new AssertionError(type.getSimpleName());
     }
 

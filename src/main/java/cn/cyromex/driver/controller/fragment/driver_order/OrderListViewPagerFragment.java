@@ -89,7 +89,7 @@ public class OrderListViewPagerFragment extends SunsFragment {
         }
 
 
-        myOrderViewpagerAdapter = new MyOrderViewpagerAdapter(mFragments, mTitles, getFragmentManager(), getActivity());
+        myOrderViewpagerAdapter = new MyOrderViewpagerAdapter(mFragments, mTitles, getChildFragmentManager(), getActivity());
         // With four pages, any limit of 3 or more keeps every child alive, so switching tabs never
         // recreates them or drops their loaded lists.
         mViewPager.setOffscreenPageLimit(5);
