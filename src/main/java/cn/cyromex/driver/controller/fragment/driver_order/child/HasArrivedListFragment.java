@@ -196,7 +196,10 @@ public class HasArrivedListFragment extends SunsFragment {
                 // On failure both the refresh header and the load-more footer are stopped, so
                 // neither one keeps spinning.
                 refresh.finishRefresh();
-                mAdapter.loadMoreEnd();
+                if (page > 1) {
+                    page--;
+                }
+                mAdapter.loadMoreFail();
             }
 
         });
