@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -452,7 +453,9 @@ public class InTransitListFragment extends DBBaseFragment {
 
 
     private void initData(boolean showLoading) {
-        Api.getDriverConfirm(mViewModel.getPage().getValue(), "1")
+        final int page = mViewModel.getPage().getValue();
+        Api.getDriverConfirm(page, "1")
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity(), showLoading) {
                     @Override
                     public void onSuccess(String json) {
@@ -461,7 +464,8 @@ public class InTransitListFragment extends DBBaseFragment {
                                 }).getMsg();
                         // Page 1 replaces the whole list and closes the refresh header after 1000
                         // ms. Later pages are appended.
-                        if (mViewModel.getPage().getValue() == 1) {
+                        if (page != mViewModel.getPage().getValue()) return;
+                        if (page == 1) {
                             mAdapter.setNewData(msg.getList());
                             refresh.finishRefresh(1000);
                         } else {
