@@ -41,6 +41,7 @@ abstract class PagedOrderListFragment extends SunsFragment {
     SmartRefreshLayout refresh;
     DriverOrderListAdapter mAdapter;
     int page = 1;
+    private int reqGen;
 
     /** The list call for page p. */
     abstract Observable<String> pageCall(int p);
@@ -98,12 +99,17 @@ abstract class PagedOrderListFragment extends SunsFragment {
     }
 
     void initData(boolean loading) {
-        pageCall(page).subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity(), loading) {
+        final int p = page;
+        final int gen = ++reqGen;
+        pageCall(p).subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity(), loading) {
             @Override
             public void onSuccess(String responseBody) {
+                if (gen != reqGen) {
+                    return;
+                }
                 OrderMsg orderMsg = JSON.parseObject(responseBody, new TypeReference<BasicMsg<OrderMsg>>() {
                 }).getMsg();
-                if (page == 1) {
+                if (p == 1) {
                     mAdapter.setNewData(orderMsg.getList());
                     refresh.finishRefresh(1000);
                 } else {
@@ -117,6 +123,9 @@ abstract class PagedOrderListFragment extends SunsFragment {
 
             @Override
             public void onFail(boolean isNetError, Object failMsg) {
+                if (gen != reqGen) {
+                    return;
+                }
                 refresh.finishRefresh();
                 mAdapter.loadMoreEnd();
             }
