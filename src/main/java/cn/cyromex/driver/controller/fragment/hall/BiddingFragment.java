@@ -105,7 +105,12 @@ public class BiddingFragment extends SunsFragment {
 
             @Override
             public void onFail(boolean isOnHanldeErrorCode, Object o) {
-
+                if (page == 1 && hasGroup == 1) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    page--;
+                    biddingAdapter.loadMoreFail();
+                }
             }
         });
     }
