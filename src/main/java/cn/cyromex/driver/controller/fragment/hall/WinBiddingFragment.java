@@ -87,7 +87,12 @@ public class WinBiddingFragment extends SunsFragment {
 
             @Override
             public void onFail(boolean isOnHanldeErrorCode, Object o) {
-
+                if (page == 1) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    page--;
+                    biddingAdapter.loadMoreFail();
+                }
             }
         });
     }
