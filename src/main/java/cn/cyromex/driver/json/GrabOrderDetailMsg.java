@@ -1244,11 +1244,10 @@ public class GrabOrderDetailMsg {
     /**
      * Returns a primitive double although the field is a Double, so the value is unboxed on the
      * way out. If give_driver was never set, or was set to null through the Double overload, this
-     * call throws NullPointerException instead of returning zero. Check for a value first, or call
-     * this only after a number has been stored.
+     * call returns zero.
      */
     public double getGive_driver() {
-        return give_driver;
+        return give_driver == null ? 0 : give_driver;
     }
 
     /**
@@ -1261,7 +1260,7 @@ public class GrabOrderDetailMsg {
     }
 
     /**
-     * Unboxes the same way as getGive_driver. An unset or null koudian_money makes this getter
+     * Unboxes the stored value directly. An unset or null koudian_money makes this getter
      * throw NullPointerException rather than return zero.
      */
     public double getKoudian_money() {
@@ -1284,8 +1283,8 @@ public class GrabOrderDetailMsg {
     }
 
     /**
-     * This is the only path that can leave give_driver null, and getGive_driver then throws until
-     * a number is set again. Removing either overload changes which method existing calls resolve
+     * This is the only path that can leave give_driver null, and getGive_driver then returns zero
+     * until a number is set again. Removing either overload changes which method existing calls resolve
      * to, not what is stored.
      */
     public void setGive_driver(Double give_driver) {
