@@ -31,6 +31,7 @@ import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -342,17 +343,23 @@ public class Api {
 
             } catch (InvalidKeySpecException e) {
                 e.printStackTrace();
+                return null;
 
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
+                return null;
             } catch (BadPaddingException e) {
                 e.printStackTrace();
+                return null;
             } catch (IllegalBlockSizeException e) {
                 e.printStackTrace();
+                return null;
             } catch (NoSuchPaddingException e) {
                 e.printStackTrace();
+                return null;
             } catch (InvalidKeyException e) {
                 e.printStackTrace();
+                return null;
             }
 
             // This is a new map, so none of the plaintext fields from the input map are sent as
@@ -1780,8 +1787,8 @@ public class Api {
         map.put("ctr", "driver_uplode_location");
         map.put("mod", "location");
         // The values are formatted to six decimal places, so 116.4 is sent as "116.400000".
-        map.put("lng", String.format("%.6f",lng));
-        map.put("lat", String.format("%.6f",lat));
+        map.put("lng", String.format(Locale.US, "%.6f",lng));
+        map.put("lat", String.format(Locale.US, "%.6f",lat));
         // This uses apiCompose2, so it has no offline check and shows no toast. A failed upload is
         // seen only by the subscriber.
         return RestCreator.getRxRestService().get("", rsaMap(map))
