@@ -67,7 +67,7 @@ public class MyMessageReceiver extends MessageReceiver {
      */
 
     private void showMessageV2(Context context, String title, String summary, Map<String, String> extraMap, Boolean canShow) {
-        if (!AppUtils.isAppForeground() && canShow) //app未打开
+        if (!AppUtils.isAppForeground()) //app未打开
             if (NotificationUtils.areNotificationsEnabled()) {
                 NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "2")
@@ -91,16 +91,16 @@ public class MyMessageReceiver extends MessageReceiver {
                     intent.putExtra(entry.getKey(), entry.getValue().toString());
                 }
                 //构造pendingIntent
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, Integer.valueOf(extraMap.get("_ALIYUN_NOTIFICATION_ID_")), intent, PendingIntent.FLAG_CANCEL_CURRENT);
                 //指定pendingIntent
                 mBuilder.setContentIntent(pendingIntent);
                 if (extraMap.containsKey("activity")) {
-                    if (extraMap.get("activity").equals("cn.cyromex.driver.controller.activity.GrabOrderDetailActivity")) {
+                    if (canShow && extraMap.get("activity").equals("cn.cyromex.driver.controller.activity.GrabOrderDetailActivity")) {
                         playMP3(summary, title, extraMap);
                     }
                 }
                 if (extraMap.containsKey("event")) {
-                    if (extraMap.get("event").equals("100001")) {
+                    if (canShow && extraMap.get("event").equals("100001")) {
                         playMP3(summary, title, extraMap);
                     }
                 }
@@ -273,6 +273,7 @@ public class MyMessageReceiver extends MessageReceiver {
         public void onRequestException(TtsException e) {
             Log.e("MPS:MessageReceiver", "tts onRequestException :" + e.getMessage());
             mTtsController.pause();
+            Suns.getConfigurations().put("canShow", true);
         }
     };
 }
