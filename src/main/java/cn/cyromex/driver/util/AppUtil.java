@@ -614,7 +614,7 @@ public class AppUtil {
         // empty, and needs stored user info to check that.
         return "2".equals(SPUtils.getInstance().getString(SunsType.SHOW_SHIPPER_TEL_STATE.name()))
                 ||
-                ("3".equals(SPUtils.getInstance().getString(SunsType.SHOW_SHIPPER_TEL_STATE.name())) && TextUtils.isEmpty(AppUtil.getUserInfo().getDriver_member().getId()));
+                ("3".equals(SPUtils.getInstance().getString(SunsType.SHOW_SHIPPER_TEL_STATE.name())) && AppUtil.getUserInfo() != null && TextUtils.isEmpty(AppUtil.getUserInfo().getDriver_member().getId()));
     }
 
     public static String replaceAllBlank(String str) {
