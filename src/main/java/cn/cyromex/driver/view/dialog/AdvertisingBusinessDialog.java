@@ -48,6 +48,7 @@ public class AdvertisingBusinessDialog extends CenterPopupView {
         //将view添加到集合中
         viewList = new ArrayList<>();
 
+        viewList.add(yearOrder);
         viewList.add(monthOrder);
 
         // Each page is the stored view instance itself, so instantiateItem and destroyItem must
