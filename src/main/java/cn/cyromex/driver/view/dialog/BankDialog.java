@@ -87,6 +87,8 @@ public class BankDialog extends CenterPopupView {
             public void onPageSelected(int position) {
                 //更新页码
                 tvPage.setText(position + 1 + "/" + mdata.size());
+                tvPrevious.setVisibility(VISIBLE);
+                tvNext.setVisibility(VISIBLE);
                 // With one image both checks match position 0; the size > 1 guards keep both
                 // buttons hidden in that case.
                 if (position == 0) {    //判断若当前为第一页,隐藏"上一步"按钮
