@@ -75,6 +75,10 @@ public class LinesTest {
                 + line.getString("start_hour") + " " + line.getString("arrived_hour") + " " + line.getString("arrived_city_name"));
 
         click(row(mine, 0, R.id.tv_edit_price));
+        ((EditText) dialogView(R.id.et_price_of_ton)).setText(".");
+        ((EditText) dialogView(R.id.et_price_of_cube)).setText("50");
+        click(dialogView(R.id.btn_confirm));
+        assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
         ((EditText) dialogView(R.id.et_price_of_ton)).setText("150");
         ((EditText) dialogView(R.id.et_price_of_cube)).setText("50");
         click(dialogView(R.id.btn_confirm));

@@ -94,7 +94,16 @@ public class ChangeLineMoneyDialog extends BottomPopupView {
                 // If twice the cube price is at least the ton price, the user must confirm first.
                 // Cube 60 and ton 100 gives 120 >= 100, so it asks; cube 40 and ton 100 gives 80 <
                 // 100, so it posts at once.
-                if (Double.valueOf(etPriceOfCube.getText().toString()) * 2 >= Double.valueOf(etPriceOfTon.getText().toString())) {
+                double cube;
+                double ton;
+                try {
+                    cube = Double.valueOf(etPriceOfCube.getText().toString());
+                    ton = Double.valueOf(etPriceOfTon.getText().toString());
+                } catch (NumberFormatException e) {
+                    SunsToastUtils.showCenterLongToast("请输入正确的价格");
+                    return;
+                }
+                if (cube * 2 >= ton) {
                     new XPopup.Builder(getContext())
                             .asConfirm("提示",
                                     "请确认您的价格是否输入正确",
