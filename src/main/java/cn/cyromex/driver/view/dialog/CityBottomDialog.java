@@ -135,10 +135,13 @@ public class CityBottomDialog extends BottomPopupView {
                 }
             }
         });
-        // Only closes the dialog. No listener is called and no choice is reported.
+        // Tells the all-cities listener, if one is set, and closes the dialog.
         findViewById(R.id.tv_all).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mAllCityClickListener != null) {
+                    mAllCityClickListener.onConfirm();
+                }
                 CityBottomDialog.this.dismiss();
             }
         });
