@@ -99,6 +99,7 @@ public class LineLabelsDialog extends BottomPopupView {
         TextView tvLength = (TextView) findViewById(R.id.tv_length);
         EditText etNote = (EditText) findViewById(R.id.et_note);
         etNote.setText(mNote);
+        tvLength.setText(etNote.getText().length() + "/140");
         etNote.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
