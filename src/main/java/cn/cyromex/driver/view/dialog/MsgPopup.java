@@ -64,13 +64,13 @@ public class MsgPopup extends BasePopupWindow {
                     }
                     if (map.containsKey("event")) {
                         // "event" must be an integer string. Any other value throws
-                        // NumberFormatException, which the handler below does not catch. When both
+                        // NumberFormatException, which the handler below catches and logs. When both
                         // keys are present, the activity starts first and then the event is
                         // posted.
                         Integer event = Integer.valueOf(map.getString("event"));
                         EventBusUtils.post(new EventMessage<>(event.intValue()));
                     }
-                } catch (ClassNotFoundException e) {
+                } catch (ClassNotFoundException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
