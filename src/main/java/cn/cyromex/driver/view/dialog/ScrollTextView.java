@@ -96,6 +96,7 @@ public class ScrollTextView extends LinearLayout {
         // Stores and changes the caller's list; it must be non-null. Calling again with the same
         // list appends the first item once more.
         this.list = list;
+        position = 0;
         // Repeat the first item at the end so the scroll wraps around seamlessly
         if (list.size() > 1){
             list.add(list.get(0));
@@ -117,6 +118,7 @@ public class ScrollTextView extends LinearLayout {
             }
         }else {
             // A single item stays as static text and nothing is scheduled.
+            handler.removeCallbacks(runnable);
             hasPostRunnable = false;
         }
     }
