@@ -606,6 +606,7 @@ public class EditLineActivity extends LineBaseActivity {
                 // in chooseTpon, decides which end is updated.
                 if (flagSelectBranch == 0) {
                     mStartTpons = "";
+                    mPubStartTponid = null;
                     String branchName = data1.get(0).getTpon_name();
                     mStartTpons = data1.get(0).getTpon_num();
 
@@ -619,6 +620,7 @@ public class EditLineActivity extends LineBaseActivity {
                     tvStartBranch.setText(branchName);
                 } else {
                     mArrivedTpons = "";
+                    mPubArrivedTponid = null;
                     String branchName = data1.get(0).getTpon_name();
                     mArrivedTpons = data1.get(0).getTpon_num();
 
