@@ -127,7 +127,10 @@ abstract class PagedOrderListFragment extends SunsFragment {
                     return;
                 }
                 refresh.finishRefresh();
-                mAdapter.loadMoreEnd();
+                if (page > 1) {
+                    page--;
+                }
+                mAdapter.loadMoreFail();
             }
         });
     }
