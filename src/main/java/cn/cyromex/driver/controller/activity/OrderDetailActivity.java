@@ -1048,7 +1048,7 @@ public class OrderDetailActivity extends LineBaseActivity {
     }
 
     //操作记录
-    @OnClick(2131297192)
+    @OnClick(R.id.rl_move_layout)
     void showRecordDialog(View v) {
         if (AntiShakeUtils.isInvalidClick(v)) {
             return;
