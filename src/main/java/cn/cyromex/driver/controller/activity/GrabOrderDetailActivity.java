@@ -324,13 +324,12 @@ public class GrabOrderDetailActivity extends LineBaseActivity {
                         tvMoneyInfo.setText(Html.fromHtml(moneyInfoText));
                         StringBuilder markSB = new StringBuilder();
                         // Each part is followed by a space, so the trim() check below hides the
-                        // row when every part is empty. StringBuilder appends a null mark as the
-                        // text "null".
-                        markSB.append(GrabOrderDetailActivity.this.msg.getMark()).append(" ");
+                        // row when every part is empty.
+                        markSB.append(GrabOrderDetailActivity.this.msg.getMark() == null ? "" : GrabOrderDetailActivity.this.msg.getMark()).append(" ");
                         if ("1".equals(GrabOrderDetailActivity.this.msg.getIs_need_return())) {
                             markSB.append("需返程").append(" ");
                         }
-                        markSB.append(GrabOrderDetailActivity.this.msg.getRental_truck_other_para()).append(" ");
+                        markSB.append(GrabOrderDetailActivity.this.msg.getRental_truck_other_para() == null ? "" : GrabOrderDetailActivity.this.msg.getRental_truck_other_para()).append(" ");
                         tvMark.setText(markSB.toString());
                         if (AppUtil.isEmpty(tvMark.getText().toString().trim())) {
                             llMark.setVisibility(View.GONE);
