@@ -111,7 +111,7 @@ public class GrabOrderAdapter extends BaseQuickAdapter<OrderMsg.ListBean, BaseVi
             helper.setGone(R.id.iv_call, true);
         }
         if ("3".equals(SPUtils.getInstance().getString(SunsType.SHOW_SHIPPER_TEL_STATE.name()))) {
-            if (AppUtil.getUserInfo().getDriver_member().getId() == null || "".equals(AppUtil.getUserInfo().getDriver_member().getId())) {
+            if (AppUtil.getUserInfo() != null && (AppUtil.getUserInfo().getDriver_member().getId() == null || "".equals(AppUtil.getUserInfo().getDriver_member().getId()))) {
                 helper.setGone(R.id.iv_call, false);
             }
             helper.setGone(R.id.iv_call, true);
