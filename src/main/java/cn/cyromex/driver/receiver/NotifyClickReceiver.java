@@ -33,8 +33,12 @@ public class NotifyClickReceiver extends BroadcastReceiver {
 
         }
         if (jsonObject.containsKey("event")) {
-            Integer event = Integer.valueOf(jsonObject.getString("event"));
-            EventBusUtils.post(new EventMessage(event));
+            try {
+                Integer event = Integer.valueOf(jsonObject.getString("event"));
+                EventBusUtils.post(new EventMessage(event));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
 
         }
     }
