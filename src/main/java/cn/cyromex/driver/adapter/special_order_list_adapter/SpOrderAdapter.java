@@ -7,6 +7,8 @@ import cn.cyromex.driver.util.AppUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.math.BigDecimal;
+
 /**
  * One adapter instance serves one list state. mState is fixed at construction and applies to every
  * row.
@@ -30,16 +32,16 @@ public class SpOrderAdapter extends BaseQuickAdapter<SpOrderListMsg.ListBean, Ba
         helper.setText(R.id.tv_start_county, item.getCase_county_name());
         helper.setText(R.id.tv_arrived_city, item.getAim_city_name());
         helper.setText(R.id.tv_arrival_county, item.getAim_county_name());
-        double freight = 0;
+        BigDecimal freight;
         // Only the string "1" adds koudian_money. give_driver "100" and koudian_money "5" give
         // 105.0, printed as "¥105.0". Double.parseDouble throws on null or non-numeric text.
         if ("1".equals(item.getIs_show_koudian_money())) {
-            freight = Double.parseDouble(item.getGive_driver()) + Double.parseDouble(item.getKoudian_money());
+            freight = BigDecimal.valueOf(Double.parseDouble(item.getGive_driver())).add(BigDecimal.valueOf(Double.parseDouble(item.getKoudian_money())));
         } else {
-            freight = Double.parseDouble(item.getGive_driver());
+            freight = BigDecimal.valueOf(Double.parseDouble(item.getGive_driver()));
         }
-        helper.setText(R.id.tv_freight, "¥" + freight);
-        helper.setText(R.id.tv_good_type, "运费：" + freight + "元");
+        helper.setText(R.id.tv_freight, "¥" + freight.toPlainString());
+        helper.setText(R.id.tv_good_type, "运费：" + freight.toPlainString() + "元");
         helper.setText(R.id.tv_truck_type, "货物类型：" + item.getCargo_type() + " / 重量:" + AppUtil.decaimalZero(item.getCargo_weight()) + "吨");
         // Only the panel for the current state is made visible. The others keep the layout's own
         // visibility.
