@@ -834,8 +834,8 @@ public class ReleaseLineFragment extends SunsFragment {
         search.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
             @Override
             public void onDistanceSearched(DistanceResult distanceResult, int erroeCode) {
-                // Only result code 1000 leads to submit(). Any other code ends without a message
-                // and without submitting.
+                // Only result code 1000 leads to submit(). Any other code tells the user and
+                // does not submit.
                 if (erroeCode == 1000) {
                     // Only one origin is queried, so the first result is the only one.
                     DistanceItem item = distanceResult.getDistanceResults().get(0);
@@ -844,6 +844,8 @@ public class ReleaseLineFragment extends SunsFragment {
                     float distance = item.getDistance() / 1000.0F;
                     mDistance = String.valueOf(distance);
                     submit();
+                } else {
+                    SunsToastUtils.showCenterShortToast("距离计算失败，请重试");
                 }
             }
         });
