@@ -326,6 +326,7 @@ public class DriverReceiverActivity extends LineBaseActivity {
                             @Override
                             public void onError(String error) {
                                 showLoading(false);
+                                SunsToastUtils.showCenterShortToast("图片上传失败，请重试");
                             }
                         });
                     }

@@ -558,6 +558,7 @@ public class QualityActivity extends LineBaseActivity {
                                 @Override
                                 public void onError(String errorMsg) {
                                     showLoading(false);
+                                    SunsToastUtils.showCenterShortToast("图片上传失败，请重试");
                                 }
                             });
                         }

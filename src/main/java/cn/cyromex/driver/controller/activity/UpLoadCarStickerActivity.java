@@ -175,6 +175,7 @@ public class UpLoadCarStickerActivity extends LineBaseActivity {
                     @Override
                     public void onError(String errorInfo) {
                         showLoading(false);
+                        SunsToastUtils.showCenterShortToast("图片上传失败，请重试");
                     }
                 });
 

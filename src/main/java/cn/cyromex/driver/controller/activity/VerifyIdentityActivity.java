@@ -410,6 +410,7 @@ public class VerifyIdentityActivity extends LineBaseActivity {
                                 @Override
                                 public void onError(String errorMsg) {
                                     showLoading(false);
+                                    SunsToastUtils.showCenterShortToast("图片上传失败，请重试");
                                 }
                             });
                         }

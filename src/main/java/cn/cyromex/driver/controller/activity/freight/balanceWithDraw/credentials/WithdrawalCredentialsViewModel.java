@@ -105,6 +105,7 @@ public class WithdrawalCredentialsViewModel extends BaseViewModel<WithdrawalCred
                 @Override
                 public void onError(String result) {
                     getUC().getDismissDialogEvent().call();
+                    SunsToastUtils.showCenterShortToast("图片上传失败，请重试");
                 }
             });
         }, throwable -> getUC().getDismissDialogEvent().call()
