@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +68,9 @@ public class ShipperScreensTest {
         AddressManageActivity list = Robolectric.buildActivity(AddressManageActivity.class, new Intent().putExtra("type", 0)).setup().get();
         RecyclerView rows = list.findViewById(R.id.am_recycler_view);
         await(() -> rows.getChildCount() == 2);
+        click(rows.getChildAt(0).findViewById(R.id.ia_radio_btn));
+        click(rows.getChildAt(1).findViewById(R.id.ia_radio_btn));
+        await(() -> !((RadioButton) rows.getChildAt(0).findViewById(R.id.ia_radio_btn)).isChecked()); // one loading address
 
         click(rows.getChildAt(0).findViewById(R.id.ia_edit));
         AddressEditActivity edit = opened(list, AddressEditActivity.class);

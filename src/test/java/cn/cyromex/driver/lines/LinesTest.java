@@ -97,6 +97,12 @@ public class LinesTest {
         closed(detail);
         assertNull(store.byId(store.lines, "302"));
         assertEquals(2, mine.getAdapter().getItemCount());
+
+        // the next line starts with no arrival branch, not the public one the last line had
+        click(screen.findViewById(R.id.iv_release_line));
+        chooseBranch(screen, form.findViewById(R.id.ll_start_choose_tpon), R.id.rb_my_branch, R.id.rv_my_branch, 3, 0);
+        click(form.findViewById(R.id.btn_submit));
+        assertEquals("请选择至少一个到达网点", ShadowToast.getTextOfLatestToast());
     }
 
     /** A line leaving at 24:00 and arriving at 24:00 the next day opens in its edit screen with those times. */
