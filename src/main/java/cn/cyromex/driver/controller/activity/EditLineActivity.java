@@ -708,9 +708,9 @@ public class EditLineActivity extends LineBaseActivity {
         mDistanceSearch.calculateRouteDistanceAsyn(mDistanceQuery);
         mDistanceSearch.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
             @Override
-            public void onDistanceSearched(DistanceResult distanceResult, int i) {
+            public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
                 // 1000 为查询成功
-                if (i == 1000) {
+                if (errorCode == 1000) {
                     List<DistanceItem> distanceList = distanceResult.getDistanceResults();
                     DistanceItem item = distanceList.get(0);
                     // Divides by 1000, for example 12345 gives "12.345".

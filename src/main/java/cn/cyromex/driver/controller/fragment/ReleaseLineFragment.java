@@ -833,10 +833,10 @@ public class ReleaseLineFragment extends SunsFragment {
         search.calculateRouteDistanceAsyn(query);
         search.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
             @Override
-            public void onDistanceSearched(DistanceResult distanceResult, int erroeCode) {
+            public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
                 // Only result code 1000 leads to submit(). Any other code tells the user and
                 // does not submit.
-                if (erroeCode == 1000) {
+                if (errorCode == 1000) {
                     // Only one origin is queried, so the first result is the only one.
                     DistanceItem item = distanceResult.getDistanceResults().get(0);
                     // The distance comes back in metres and is sent in kilometres as a float
