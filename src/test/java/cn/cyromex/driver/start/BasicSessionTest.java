@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerRule;
 
-/** Issue 40: the basic screens see the user the program logged in, and the program's image and video hosts. */
+/** The basic screens see the user the program logged in, and the program's image and video hosts. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicSessionTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerRule;
 
-/** Issue 10: logging in with the SMS code as the chosen role, and the login gate. */
+/** Logging in with the SMS code as the chosen role, and the login gate. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.ServerRule;
 
-/** Issue 31: settings — the pay password set, then reset by SMS when forgotten, and logging out. */
+/** Settings — the pay password set, then reset by SMS when forgotten, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

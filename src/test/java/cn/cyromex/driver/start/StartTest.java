@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerRule;
 
-/** Issue 9: the app's start from its launcher, against the stand-in server. */
+/** The app's start from its launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
