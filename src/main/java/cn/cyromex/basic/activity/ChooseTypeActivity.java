@@ -227,11 +227,11 @@ public final class ChooseTypeActivity extends ChipActivity {
         super.submit();
         // Rejects only when no chip is chosen and the custom text is blank. Either one alone is
         // enough to submit.
-        if (getChooseSet().size() == 0 && StringsKt.isBlank((CharSequence) getCustomText())) {
+        if (getChooseSet().size() == 0 && StringsKt.isBlank(getCustomText())) {
             toast("您还没有选择类型");
             return;
         }
-        if (!StringsKt.isBlank((CharSequence) getCustomText())) {
+        if (!StringsKt.isBlank(getCustomText())) {
             // Custom text is added as an extra chip with an empty id, after the chosen chips.
             getChooseSet().add(new ChipItem("", getCustomText()));
         }

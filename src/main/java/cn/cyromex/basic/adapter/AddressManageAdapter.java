@@ -38,15 +38,14 @@ public final class AddressManageAdapter extends BaseQuickAdapter<AddressItem, Ba
     @Override
     protected void convert(BaseViewHolder baseViewHolder, AddressItem addressItem) {
         baseViewHolder.addOnClickListener(R.id.ia_edit);
-        baseViewHolder.setText(R.id.ia_name, (CharSequence)addressItem.getName());
-        baseViewHolder.setText(R.id.ia_tel, (CharSequence)addressItem.getTel());
+        baseViewHolder.setText(R.id.ia_name, addressItem.getName());
+        baseViewHolder.setText(R.id.ia_tel, addressItem.getTel());
         // Needs at least three cities or get throws. For example, cities A, B, C and detail D give
         // "A B C\nD".
         CharSequence text = ((CityInfo)addressItem.getCityList().get(0)).getName() + ' ' + ((CityInfo)addressItem.getCityList().get(1)).getName() + ' ' + ((CityInfo)addressItem.getCityList().get(2)).getName() + '\n' + addressItem.getDetail();
         baseViewHolder.setText(R.id.ia_info, text);
         baseViewHolder.addOnClickListener(R.id.ia_radio_btn);
-        Object object = baseViewHolder.getView(R.id.ia_radio_btn);
-        RadioButton radioButton = (RadioButton)object;
+        RadioButton radioButton = baseViewHolder.getView(R.id.ia_radio_btn);
         // Set on every bind because recycled holders keep the previous row's checked state.
         radioButton.setChecked(this.chooseItem.contains(addressItem));
     }

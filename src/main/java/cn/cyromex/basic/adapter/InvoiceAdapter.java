@@ -22,17 +22,16 @@ public final class InvoiceAdapter extends BaseQuickAdapter<OrderMsg.MsgBean.List
     protected void convert(BaseViewHolder baseViewHolder, OrderMsg.MsgBean.ListBean listBean) {
         // The state must be a plain integer string, otherwise parseInt throws
         // NumberFormatException.
-        baseViewHolder.setText(R.id.ii_status, (CharSequence)APITool.INSTANCE.orderStatusValue(Integer.parseInt(listBean.getState())));
-        baseViewHolder.setText(R.id.ii_money, (CharSequence)listBean.getFreight());
+        baseViewHolder.setText(R.id.ii_status, APITool.INSTANCE.orderStatusValue(Integer.parseInt(listBean.getState())));
+        baseViewHolder.setText(R.id.ii_money, listBean.getFreight());
         String string = listBean.getCreat_time();
         // Creation time is shown to the minute here, while the order list shows only the date.
-        baseViewHolder.setText(R.id.ii_date, (CharSequence)APITool.INSTANCE.phpDateFormat(string, "yyyy-MM-dd HH:mm"));
-        baseViewHolder.setText(R.id.ii_from, (CharSequence)(listBean.getCase_city_name() + ' ' + listBean.getCase_county_name()));
-        baseViewHolder.setText(R.id.ii_to, (CharSequence)(listBean.getAim_city_name() + ' ' + listBean.getAim_county_name()));
-        baseViewHolder.setText(R.id.ii_info, (CharSequence)(listBean.getCarrier_name() + ' ' + listBean.getCarrier_tel()));
+        baseViewHolder.setText(R.id.ii_date, APITool.INSTANCE.phpDateFormat(string, "yyyy-MM-dd HH:mm"));
+        baseViewHolder.setText(R.id.ii_from, listBean.getCase_city_name() + ' ' + listBean.getCase_county_name());
+        baseViewHolder.setText(R.id.ii_to, listBean.getAim_city_name() + ' ' + listBean.getAim_county_name());
+        baseViewHolder.setText(R.id.ii_info, listBean.getCarrier_name() + ' ' + listBean.getCarrier_tel());
         baseViewHolder.addOnClickListener(R.id.ii_radio_btn);
-        Object object = baseViewHolder.getView(R.id.ii_radio_btn);
-        RadioButton radioButton = (RadioButton)object;
+        RadioButton radioButton = baseViewHolder.getView(R.id.ii_radio_btn);
         // Reset on every bind because recycled holders keep the previous row's checked state.
         radioButton.setChecked(this.chooseSet.contains(baseViewHolder.getLayoutPosition()));
     }

@@ -48,13 +48,13 @@ public final class FileManager {
                 Intrinsics.checkExpressionValueIsNotNull(msg, "it.msg");
                 uploadManager.put(str, key, msg.getToken(), new UpCompletionHandler() {
                     public final void complete(String fileKey, ResponseInfo info, JSONObject response) {
-                        Intrinsics.checkExpressionValueIsNotNull((Object) info, "info");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "info");
                         if (info.isOK()) {
                             FileManagerCallback fileManagerCallback = cb;
                             QiniuTokenMsg.MsgBean msg = qiniuTokenMsg.getMsg();
-                            Intrinsics.checkExpressionValueIsNotNull((Object) msg, "it.msg");
+                            Intrinsics.checkExpressionValueIsNotNull(msg, "it.msg");
                             String key = msg.getKey();
-                            Intrinsics.checkExpressionValueIsNotNull((Object) key, "it.msg.key");
+                            Intrinsics.checkExpressionValueIsNotNull(key, "it.msg.key");
                             fileManagerCallback.onSuccess(key);
                             return;
                         }
@@ -99,13 +99,13 @@ public final class FileManager {
                 Intrinsics.checkExpressionValueIsNotNull(msg, "it.msg");
                 uploadManager.put(str, key, msg.getToken(), new UpCompletionHandler() {
                     public final void complete(String fileKey, ResponseInfo info, JSONObject response) {
-                        Intrinsics.checkExpressionValueIsNotNull((Object) info, "info");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "info");
                         if (info.isOK()) {
                             FileManagerCallback fileManagerCallback = cb;
                             QiniuTokenMsg.MsgBean msg = qiniuTokenMsg.getMsg();
-                            Intrinsics.checkExpressionValueIsNotNull((Object) msg, "it.msg");
+                            Intrinsics.checkExpressionValueIsNotNull(msg, "it.msg");
                             String key = msg.getKey();
-                            Intrinsics.checkExpressionValueIsNotNull((Object) key, "it.msg.key");
+                            Intrinsics.checkExpressionValueIsNotNull(key, "it.msg.key");
                             fileManagerCallback.onSuccess(key);
                             return;
                         }

@@ -22,12 +22,12 @@ public final class FormatTool {
         }
         StringBuilder sb = new StringBuilder();
         for (ChooseMultiTypeActivity.ChooseMultiTypeInfo info : list) {
-            Iterator it = ((Iterable) info.getChips()).iterator();
+            Iterator<ChipItem> it = info.getChips().iterator();
             if (!it.hasNext()) {
                 continue;
             }
             while (it.hasNext()) {
-                sb.append(((ChipItem) it.next()).getText() + "、");
+                sb.append(it.next().getText() + "、");
             }
             sb.deleteCharAt(StringsKt.getLastIndex(sb));
             sb.append("/");
@@ -36,7 +36,6 @@ public final class FormatTool {
             sb.deleteCharAt(StringsKt.getLastIndex(sb));
         }
         String result = sb.toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) result, "result.toString()");
         return result;
     }
 
@@ -50,7 +49,7 @@ public final class FormatTool {
         if (floatValue < 0.0f) {
             return "";
         }
-        if (StringsKt.contains((CharSequence) string, (CharSequence) ".00", false)) {
+        if (StringsKt.contains(string, ".00", false)) {
             return String.valueOf((int) (floatValue * 100.0f) / 100);
         }
         return String.valueOf(Math.round(floatValue * 100.0f) / 100.0f);
@@ -61,27 +60,27 @@ public final class FormatTool {
         Intrinsics.checkParameterIsNotNull(rightWeight, "rightWeight");
         Intrinsics.checkParameterIsNotNull(leftVolume, "leftVolume");
         Intrinsics.checkParameterIsNotNull(rightVolume, "rightVolume");
-        if (Intrinsics.areEqual((Object) leftWeight, (Object) "0.00") && Intrinsics.areEqual((Object) rightWeight, (Object) "0.00") && Intrinsics.areEqual((Object) leftVolume, (Object) "0.00") && Intrinsics.areEqual((Object) rightVolume, (Object) "0.00")) {
+        if (Intrinsics.areEqual(leftWeight, "0.00") && Intrinsics.areEqual(rightWeight, "0.00") && Intrinsics.areEqual(leftVolume, "0.00") && Intrinsics.areEqual(rightVolume, "0.00")) {
             return "";
         }
-        if (Intrinsics.areEqual((Object) rightWeight, (Object) "0.00") && Intrinsics.areEqual((Object) leftWeight, (Object) "0.00")) {
+        if (Intrinsics.areEqual(rightWeight, "0.00") && Intrinsics.areEqual(leftWeight, "0.00")) {
             return formatUnit(leftVolume) + '-' + formatUnit(rightVolume) + "方";
-        } else if (Intrinsics.areEqual((Object) leftWeight, (Object) "0.00")) {
+        } else if (Intrinsics.areEqual(leftWeight, "0.00")) {
             return formatUnit(rightWeight) + "吨/" + formatUnit(leftVolume) + '-' + formatUnit(rightVolume) + "方";
-        } else if (Intrinsics.areEqual((Object) rightWeight, (Object) "0.00")) {
+        } else if (Intrinsics.areEqual(rightWeight, "0.00")) {
             return formatUnit(leftWeight) + "吨/" + formatUnit(leftVolume) + '-' + formatUnit(rightVolume) + "方";
         } else {
-            if (Intrinsics.areEqual((Object) leftVolume, (Object) "0.00") && Intrinsics.areEqual((Object) rightVolume, (Object) "0.00")) {
+            if (Intrinsics.areEqual(leftVolume, "0.00") && Intrinsics.areEqual(rightVolume, "0.00")) {
                 return formatUnit(leftWeight) + '-' + formatUnit(rightWeight) + "吨";
-            } else if (Intrinsics.areEqual((Object) leftVolume, (Object) "0.00")) {
+            } else if (Intrinsics.areEqual(leftVolume, "0.00")) {
                 return formatUnit(leftWeight) + '-' + formatUnit(rightWeight) + "吨/" + formatUnit(rightVolume) + "方";
-            } else if (Intrinsics.areEqual((Object) rightVolume, (Object) "0.00")) {
+            } else if (Intrinsics.areEqual(rightVolume, "0.00")) {
                 return formatUnit(leftWeight) + '-' + formatUnit(rightWeight) + "吨/" + formatUnit(leftVolume) + "方";
-            } else if (Intrinsics.areEqual((Object) leftWeight, (Object) "0.00") && Intrinsics.areEqual((Object) leftVolume, (Object) "0.00")) {
+            } else if (Intrinsics.areEqual(leftWeight, "0.00") && Intrinsics.areEqual(leftVolume, "0.00")) {
                 return formatUnit(rightWeight) + "吨/" + formatUnit(rightVolume) + "方";
-            } else if (Intrinsics.areEqual((Object) leftWeight, (Object) "0.00") && Intrinsics.areEqual((Object) rightVolume, (Object) "0.00")) {
+            } else if (Intrinsics.areEqual(leftWeight, "0.00") && Intrinsics.areEqual(rightVolume, "0.00")) {
                 return formatUnit(rightWeight) + "吨/" + formatUnit(leftVolume) + "方";
-            } else if (Intrinsics.areEqual((Object) rightWeight, (Object) "0.00") && Intrinsics.areEqual((Object) leftVolume, (Object) "0.00")) {
+            } else if (Intrinsics.areEqual(rightWeight, "0.00") && Intrinsics.areEqual(leftVolume, "0.00")) {
                 return formatUnit(leftWeight) + "吨/" + formatUnit(rightVolume) + "方";
             } else {
                 return formatUnit(leftWeight) + "吨/" + formatUnit(leftVolume) + "方";

@@ -37,7 +37,7 @@ public final class ImageTool {
         Intrinsics.checkParameterIsNotNull(imageView, "imageView");
         Intrinsics.checkParameterIsNotNull(with, "with");
         GlideRequest request;
-        if (src != null && !StringsKt.isBlank((CharSequence) src)) {
+        if (src != null && !StringsKt.isBlank(src)) {
             LogUtil.INSTANCE.d("加载图片：" + Dool.INSTANCE.getConstant().getImgHttpAddr() + src + "?imageView2/0/w/720");
             if (!(with instanceof Activity)) {
                 boolean isFragment = (Object) with instanceof Fragment;
