@@ -1,5 +1,7 @@
 package cn.cyromex.basic.activity
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
@@ -49,8 +51,11 @@ class WebViewActivity : BaseActivity() {
                     setActionBar(view.title)
                 }
 
+                // Only the opening page's own site loads here, where the native bridge is; other
+                // sites open in the browser.
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                    view.loadUrl(url)
+                    if (Uri.parse(url).host == Uri.parse(intent.getStringExtra("url")).host) view.loadUrl(url)
+                    else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     return true
                 }
             }
