@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import cn.cyromex.driver.controller.activity.MyBranchActivity;
 import cn.cyromex.driver.controller.activity.UpdateBranchActivity;
 
 import com.alibaba.fastjson.JSONObject;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -71,14 +74,17 @@ public class BranchesTest {
         String picked = ((TextView) row(places, 1, R.id.tv_poi_address_name)).getText().toString();
         click(row(places, 1)); // the map centres there and lists the places around it, that one first
         waitFor(() -> picked.contentEquals(((TextView) row(places, 0, R.id.tv_poi_address_name)).getText()));
-        click(map.findViewById(R.id.tv_ensure_commit_btn));
+        String other = ((TextView) row(places, 1, R.id.tv_poi_address_name)).getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        row(places, 1).performClick(); // confirmed before the places around it are listed
+        map.findViewById(R.id.tv_ensure_commit_btn).performClick();
         closed(map);
         contact(add.findViewById(R.id.rl_add_new_contact_people), "周立", "13800000031");
         click(add.findViewById(R.id.tv_new_branch));
         closed(add);
         JSONObject added = store.find(store.table("tpons"), "tpon_name", "西湖网点");
         assertEquals("西湖区", added.getString("addr_county_name"));
-        assertTrue(added.getString("addr_info").endsWith(picked));
+        assertTrue(added.getString("addr_info").endsWith(other));
         list.pause().resume();
         waitFor(() -> branches.getAdapter().getItemCount() == 4);
 

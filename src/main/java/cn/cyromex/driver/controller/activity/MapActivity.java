@@ -96,6 +96,7 @@ public class MapActivity extends LineBaseActivity {
      */
     private Double backLat = 0.0;//业务单位纬度
     private Double backLng = 0.0;//业务单位经度
+    private PoiItem backPoi;//点选的周边地址，选搜索提示时为空
 
     String loadAddress="";
     String unloadAddress="";
@@ -260,6 +261,7 @@ public class MapActivity extends LineBaseActivity {
                 moveCameraUpdate(mapView, latLng, 18f);
                 backLat = changLat;
                 backLng = changLng;
+                backPoi = poiListAdapter.getItem(position);
             }
         });
 
@@ -281,6 +283,7 @@ public class MapActivity extends LineBaseActivity {
                     double changLng = searchAdapter.getItem(position).getPoint().getLongitude(); //经度
                     backLat = changLat;
                     backLng = changLng;
+                    backPoi = null;
                     LatLng latLng = new LatLng(changLat, changLng);
                     //移动地图至中心点位置
                     moveCameraUpdate(mapView, latLng, 18f);
@@ -354,14 +357,15 @@ public class MapActivity extends LineBaseActivity {
                     SunsToastUtils.showCenterShortToast("请选择地址");
                 } else {
                     // The event code depends on which extra was given: 57 for a load address, else
-                    // 64 for an unload address, else 54. The payload is always the first item of
-                    // the nearby list, not necessarily the item that was tapped.
+                    // 64 for an unload address, else 54. The payload is the tapped nearby place, or
+                    // after a search tip the first place listed around it.
+                    PoiItem poi = backPoi != null ? backPoi : poiListAdapter.getItem(0);
                     if(!(loadAddress==null||"".equals(loadAddress)))
-                        EventBusUtils.post(new EventMessage(57, poiListAdapter.getItem(0)));
+                        EventBusUtils.post(new EventMessage(57, poi));
                     else if(!(unloadAddress==null||"".equals(unloadAddress)))
-                        EventBusUtils.post(new EventMessage(64, poiListAdapter.getItem(0)));
+                        EventBusUtils.post(new EventMessage(64, poi));
                     else
-                        EventBusUtils.post(new EventMessage(54, poiListAdapter.getItem(0)));
+                        EventBusUtils.post(new EventMessage(54, poi));
 
                     finish();
                 }
