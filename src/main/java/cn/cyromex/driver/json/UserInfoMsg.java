@@ -109,7 +109,16 @@ public class UserInfoMsg {
         this.truck_height = truck_height;
     }
 
+    public String getTruck_width() {
+        return truck_width;
+    }
+
+    public void setTruck_width(String truck_width) {
+        this.truck_width = truck_width;
+    }
+
     private String truck_length;//车长
+    private String truck_width;//车宽
     private String truck_height;//车高
 
     public String getTruck_code() {

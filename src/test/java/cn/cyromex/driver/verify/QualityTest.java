@@ -35,7 +35,7 @@ import stubserver.ServerRule;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** A verified driver files the settle-in: licences, the plate read from the vehicle licence, the truck. */
+/** A verified driver files the settle-in: licences, the plate read from the vehicle licence, the truck; refused, files it again. */
 @RunWith(RobolectricTestRunner.class)
 public class QualityTest {
 
@@ -70,11 +70,24 @@ public class QualityTest {
         until(types::isFinishing);
         assertEquals("高栏车 13米", form.<TextView>findViewById(R.id.tv_truck_type).getText().toString());
         form.<EditText>findViewById(R.id.tv_truck_load).setText("18");
+        form.<TextView>findViewById(R.id.tv_plate_number).setText("沪B54320"); // a slip: not the licence's plate
 
         tap(form, R.id.quality_ensure_btn);
         until(form::isFinishing);
         assertNull(shadowOf(form).getNextStartedActivity()); // no second form over it
         assertEquals("2", Screens.profile().getString("check_state"));
+        String width = Screens.profile().getString("truck_width");
+        BackOffice.review(server.get());
+        assertEquals("4", Screens.profile().getString("check_state"));
+
+        // refused: the plate mended, filed again with the truck as it stands
+        QualityActivity again = Screens.open(QualityActivity.class, null);
+        until(() -> "沪B54320".contentEquals(again.<TextView>findViewById(R.id.tv_plate_number).getText()));
+        again.<TextView>findViewById(R.id.tv_plate_number).setText("沪B54321");
+        again.<CheckBox>findViewById(R.id.cb_agree).setChecked(true);
+        tap(again, R.id.quality_ensure_btn);
+        until(again::isFinishing);
+        assertEquals(width, Screens.profile().getString("truck_width"));
         BackOffice.review(server.get());
         assertEquals("3", Screens.profile().getString("check_state"));
     }

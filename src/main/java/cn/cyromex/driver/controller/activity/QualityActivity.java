@@ -235,7 +235,7 @@ public class QualityActivity extends LineBaseActivity {
         volume = msg.getTruck_volume();
         length = msg.getTruck_length();
         height = msg.getTruck_height();
-        width = msg.getTruck_weight();
+        width = msg.getTruck_width();
         otherPara = msg.getTruck_other_para();
 
         mTruckDlType = msg.getTruck_dl_type();
