@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerRule;
@@ -106,6 +110,41 @@ public class WithdrawTest {
         assertEquals("2", row.getString("out_cash_state"));
         assertEquals("6222021234567890128", row.getString("out_cash_account"));
         assertTrue(type.isFinishing());
+    }
+
+    @Test
+    public void collectedFreightListsItsFirstPageOnceBackFromApplying() throws Exception {
+        logIn(server, "13900001901");
+        List<JSONObject> collected = server.get().store().table("payee_out_cash");
+        for (int i = 0; i < 10; i++) {
+            JSONObject row = (JSONObject) server.get().store().byId(collected, "1941").clone();
+            row.put("id", String.valueOf(1950 + i));
+            collected.add(row);
+        }
+        ActivityController<CollectionWithDrawlListActivity> screen = Robolectric.buildActivity(CollectionWithDrawlListActivity.class).setup();
+        pass(500);
+        RecyclerView rows = null;
+        for (Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+            if ("1".equals(page.getArguments().getString("status"))) rows = page.getView().findViewById(R.id.rv);
+        }
+        RecyclerView toApply = rows;
+        waitFor(() -> toApply.getAdapter().getItemCount() == 10);
+        toApply.scrollToPosition(9);
+        pass(100);
+        View pulled = (View) toApply.getParent();
+        long now = SystemClock.uptimeMillis();
+        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+            pulled.dispatchTouchEvent(MotionEvent.obtain(now, now, move[0], 100, move[1], 0));
+        }
+        waitFor(() -> toApply.getAdapter().getItemCount() == 12);
+        toApply.scrollToPosition(0);
+        pass(100);
+        toApply.getChildAt(0).findViewById(R.id.btn_apply).performClick();
+        next(screen.get(), CollectionWithDrawlTypeActivity.class);
+        screen.pause().stop().restart().start().resume();
+        waitFor(() -> toApply.getAdapter().getItemCount() == 10);
+        pass(100);
+        assertEquals(10, toApply.getAdapter().getItemCount());
     }
 
     /** Next, the after-hours notice when it shows, then the pay password. */

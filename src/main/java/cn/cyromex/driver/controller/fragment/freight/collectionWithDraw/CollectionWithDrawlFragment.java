@@ -133,8 +133,9 @@ public class CollectionWithDrawlFragment
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume, including the return from the detail or type screen, using
-        // whatever page the view model holds at that moment.
+        // Reloads on every resume, including the return from the detail or type screen, from
+        // page 1, which replaces the rows.
+        viewModel.setPage(1);
         viewModel.getData();
     }
 
