@@ -126,17 +126,28 @@ public class SelectPhotoDialog extends BottomPopupView {
                         .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
-                                // The gallery result is always returned through
-                                // PictureConfig.CHOOSE_REQUEST; onResultCallbackListener is not
-                                // consulted here. Selection is single-image, with no camera tile.
-                                PictureSelector.create((Activity) getContext())
-                                        .openGallery(PictureMimeType.ofImage())
-                                        .isCamera(false)
-                                        .compress(true)
-                                        .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
-                                        .loadImageEngine(GlideEngine.createGlideEngine())
-                                        .selectionMode(PictureConfig.SINGLE)
-                                        .forResult(PictureConfig.CHOOSE_REQUEST);
+                                // As with the camera, the result goes to the listener if there is one,
+                                // else through PictureConfig.CHOOSE_REQUEST. Selection is
+                                // single-image, with no camera tile.
+                                if (onResultCallbackListener == null) {
+                                    PictureSelector.create((Activity) getContext())
+                                            .openGallery(PictureMimeType.ofImage())
+                                            .isCamera(false)
+                                            .compress(true)
+                                            .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
+                                            .loadImageEngine(GlideEngine.createGlideEngine())
+                                            .selectionMode(PictureConfig.SINGLE)
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
+                                } else {
+                                    PictureSelector.create((Activity) getContext())
+                                            .openGallery(PictureMimeType.ofImage())
+                                            .isCamera(false)
+                                            .compress(true)
+                                            .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
+                                            .loadImageEngine(GlideEngine.createGlideEngine())
+                                            .selectionMode(PictureConfig.SINGLE)
+                                            .forResult(onResultCallbackListener);
+                                }
                                 dismiss();
                             }
                         })
