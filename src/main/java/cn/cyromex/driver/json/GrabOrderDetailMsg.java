@@ -1260,11 +1260,11 @@ public class GrabOrderDetailMsg {
     }
 
     /**
-     * Unboxes the stored value directly. An unset or null koudian_money makes this getter
-     * throw NullPointerException rather than return zero.
+     * Returns a primitive double although the field is a Double. An unset or null koudian_money
+     * returns zero, as getGive_driver does.
      */
     public double getKoudian_money() {
-        return koudian_money;
+        return koudian_money == null ? 0 : koudian_money;
     }
 
     /**
