@@ -83,7 +83,7 @@ public final class FormatTool {
             } else if (Intrinsics.areEqual(rightWeight, "0.00") && Intrinsics.areEqual(leftVolume, "0.00")) {
                 return formatUnit(leftWeight) + "吨/" + formatUnit(rightVolume) + "方";
             } else {
-                return formatUnit(leftWeight) + "吨/" + formatUnit(leftVolume) + "方";
+                return formatUnit(leftWeight) + '-' + formatUnit(rightWeight) + "吨/" + formatUnit(leftVolume) + '-' + formatUnit(rightVolume) + "方";
             }
         }
     }

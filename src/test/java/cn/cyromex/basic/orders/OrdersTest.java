@@ -126,7 +126,7 @@ public class OrdersTest {
         login("13800000001");
         for (com.alibaba.fastjson.JSONObject order : server.get().store().orders) {
             order.put("cargo_weight", "2.10");
-            order.put("cargo_volume", "0.00");
+            order.put("cargo_volume", "201".equals(order.getString("id")) ? "3.00" : "0.00");
         }
         BrowsingHistoryActivity screen = Robolectric.buildActivity(BrowsingHistoryActivity.class).setup().get();
         RecyclerView calls = screen.findViewById(R.id.browsing_history_recycler_view);
@@ -136,6 +136,9 @@ public class OrdersTest {
         // 2.10 t and no volume: the weight alone, to the hundredth
         String goods = ((TextView) calls.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.transport_message)).getText().toString();
         assertTrue(goods, goods.endsWith(" 2.1-2.1吨"));
+        // the older call's load also has 3 m³: both ranges
+        goods = ((TextView) calls.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.transport_message)).getText().toString();
+        assertTrue(goods, goods.endsWith(" 2.1-2.1吨/3-3方"));
         for (int i = 0; i < 2; i++) click(calls.findViewHolderForAdapterPosition(i).itemView);
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(GrabOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
