@@ -12,6 +12,7 @@ import cn.cyromex.driver.util.GlideEngine;
 
 import com.basic.lattercore.util.click.AntiShakeUtils;
 import com.basic.lattercore.util.permission.PermissionSetting;
+import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -129,24 +130,17 @@ public class SelectPhotoDialog extends BottomPopupView {
                                 // As with the camera, the result goes to the listener if there is one,
                                 // else through PictureConfig.CHOOSE_REQUEST. Selection is
                                 // single-image, with no camera tile.
+                                PictureSelectionModel gallery = PictureSelector.create((Activity) getContext())
+                                        .openGallery(PictureMimeType.ofImage())
+                                        .isCamera(false)
+                                        .compress(true)
+                                        .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
+                                        .loadImageEngine(GlideEngine.createGlideEngine())
+                                        .selectionMode(PictureConfig.SINGLE);
                                 if (onResultCallbackListener == null) {
-                                    PictureSelector.create((Activity) getContext())
-                                            .openGallery(PictureMimeType.ofImage())
-                                            .isCamera(false)
-                                            .compress(true)
-                                            .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
-                                            .loadImageEngine(GlideEngine.createGlideEngine())
-                                            .selectionMode(PictureConfig.SINGLE)
-                                            .forResult(PictureConfig.CHOOSE_REQUEST);
+                                    gallery.forResult(PictureConfig.CHOOSE_REQUEST);
                                 } else {
-                                    PictureSelector.create((Activity) getContext())
-                                            .openGallery(PictureMimeType.ofImage())
-                                            .isCamera(false)
-                                            .compress(true)
-                                            .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
-                                            .loadImageEngine(GlideEngine.createGlideEngine())
-                                            .selectionMode(PictureConfig.SINGLE)
-                                            .forResult(onResultCallbackListener);
+                                    gallery.forResult(onResultCallbackListener);
                                 }
                                 dismiss();
                             }
